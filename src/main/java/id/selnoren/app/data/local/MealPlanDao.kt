@@ -1,0 +1,11 @@
+package id.selnoren.app.data.local
+
+import unnamed.Flow
+
+/**
+ * observeAll streams every row as a Flow; upsert suspends.
+ */
+interface MealPlanDao {
+    fun observeAll(): Flow<List<MealPlanEntity>>
+    suspend fun upsert(item: MealPlanEntity)
+}
