@@ -106,6 +106,6 @@ public class MealPlanDao_Impl(
     }
 
     public companion object {
-        public fun getRequiredConverters(): List<qt2<*>> = cj1.o
+        public fun getRequiredConverters(): List<qt2> = cj1.o
     }
 }

@@ -74,6 +74,7 @@ private fun createV3Tables(db: tq5) {
     db.q("CREATE TABLE IF NOT EXISTS `wastelog` (`id` TEXT NOT NULL, `ingredientId` TEXT NOT NULL, `at` TEXT NOT NULL, `extra` TEXT NOT NULL, PRIMARY KEY(`id`))")
     db.q("CREATE TABLE IF NOT EXISTS `kv` (`key` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`key`))")
     db.q("CREATE TABLE IF NOT EXISTS `outbox` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `payload` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `attempts` INTEGER NOT NULL)")
+    db.q("CREATE TABLE IF NOT EXISTS `meal_plans` (`id` TEXT NOT NULL, `dayName` TEXT NOT NULL, `mealType` TEXT NOT NULL, `recipeTitle` TEXT NOT NULL, `recipeId` TEXT, PRIMARY KEY(`id`))")
 }
 
 private fun moveLegacyShopping(db: tq5) {

@@ -12,5 +12,5 @@ interface SessionStore {
 
     /** User id terakhir yang dipakai. */
     suspend fun lastUserId(): String?
-    suspend fun setLastUserId(userId: String)
+    suspend fun setLastUserId(userId: String?)
 }

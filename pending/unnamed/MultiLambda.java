@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.credentials.exceptions.CreateCredentialException;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
+import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController;
+import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController;
+import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController;
+import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
+import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController;
+import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
+
+import coil.disk.DiskLruCache;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.ContextualSerializer;
+
+/**
+ * One callback class serves many call sites: kind picks the branch and captured is cast to
+ * whatever that branch expects, so a mismatched pair fails with ClassCastException. Any kind
+ * outside 0 to 28 falls through to the resolver branch.
+ */
+public final class MultiLambda implements DrawCacheCallback {
+    public final byte kind;
+    public final Object captured;
+
+    public MultiLambda(Object marker, byte kind) {
+        this.kind = kind;
+        this.captured = marker;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        switch (this.kind) {
+            case 4: {
+                NativeAd ad = (NativeAd) this.captured;
+                View view = (View) p;
+                // Views that are not NativeAdView are ignored. Without a headline view nothing is
+                // registered or filled.
+                if (!(view instanceof NativeAdView)) return UnitResult.INSTANCE;
+                NativeAdView adView = (NativeAdView) view;
+                try {
+                    TextView headlineView = (TextView) adView.findViewById(R.id.ad_headline);
+                    if (headlineView == null) return UnitResult.INSTANCE;
+                    TextView bodyView = (TextView) adView.findViewById(R.id.ad_body);
+                    Button ctaView = (Button) adView.findViewById(R.id.ad_call_to_action);
+                    ImageView iconView = (ImageView) adView.findViewById(R.id.ad_icon);
+                    MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                    TextView advertiserView = (TextView) adView.findViewById(R.id.ad_advertiser);
+                    adView.setHeadlineView(headlineView);
+                    adView.setBodyView(bodyView);
+                    adView.setCallToActionView(ctaView);
+                    adView.setIconView(iconView);
+                    adView.setMediaView(mediaView);
+                    adView.setAdvertiserView(advertiserView);
+                    headlineView.setText(ad.e());
+                    if (bodyView != null) {
+                        if (ad.c() != null) {
+                            // The visibility values used here are View.VISIBLE (0) and View.GONE
+                            // (8). An optional field that is null hides its view instead of
+                            // leaving old text in it.
+                            bodyView.setVisibility(0);
+                            bodyView.setText(ad.c());
+                        } else bodyView.setVisibility(8);
+                    }
+                    if (ctaView != null) {
+                        if (ad.d() != null) {
+                            ctaView.setVisibility(0);
+                            ctaView.setText(ad.d());
+                        } else ctaView.setVisibility(8);
+                    }
+                    if (iconView != null) {
+                        ImageHolder icon = ad.f();
+                        if ((icon != null ? (Drawable) icon.drawable : null) != null) {
+                            iconView.setVisibility(0);
+                            iconView.setImageDrawable((Drawable) icon.drawable);
+                        } else iconView.setVisibility(8);
+                    }
+                    if (mediaView != null) {
+                        MediaContentWrapper media = ad.g();
+                        if (media != null) {
+                            boolean hasVideo;
+                            try { hasVideo = media.content.hasVideoContent(); }
+                            catch (RemoteException e) { AdLogger.warn("", e); hasVideo = false; }
+                            if (hasVideo) {
+                                mediaView.setVisibility(0);
+                                mediaView.setMediaContent(media);
+                            } else {
+                                Drawable mainImage;
+                                try {
+                                    WrappedObject wo = media.content.getMainImage();
+                                    mainImage = wo != null ? (Drawable) ObjectWrapperUtils.unwrap(wo) : null;
+                                } catch (RemoteException e) {
+                                    AdLogger.warn("", e);
+                                    mainImage = null;
+                                }
+                                // The media view stays visible only when there is video or a main
+                                // image. When getMainImage fails, it is treated as having no
+                                // image.
+                                if (mainImage == null) mediaView.setVisibility(8);
+                                else {
+                                    mediaView.setVisibility(0);
+                                    mediaView.setMediaContent(media);
+                                }
+                            }
+                        } else mediaView.setVisibility(8);
+                    }
+                    if (advertiserView != null) {
+                        String advertiser = ad.b();
+                        // When ad.b() is null, ad.i() is used instead. A blank result hides the
+                        // view as well.
+                        if (advertiser == null) advertiser = ad.i();
+                        if (advertiser != null && !StringUtils.isBlank(advertiser)) {
+                            advertiserView.setVisibility(0);
+                            advertiserView.setText(advertiser);
+                        } else advertiserView.setVisibility(8);
+                    }
+                    // The ad is attached only after every asset view has been registered and
+                    // filled.
+                    adView.setNativeAd(ad);
+                    return UnitResult.INSTANCE;
+                } catch (Throwable th) { Log.e("AdMobNative", "Error populating NativeAdView", th); return UnitResult.INSTANCE; }
+            }
+            // A null name fails at getClass before the lookup. A parameter that is absent returns
+            // null.
+            case 7: { Uri uri = (Uri) this.captured; String name = (String) p; name.getClass(); return uri.getQueryParameter(name); }
+        }
+    }
+}
