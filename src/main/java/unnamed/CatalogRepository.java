@@ -263,7 +263,7 @@ public final class CatalogRepository {
                 splitList.add(sJ.subSequence(i, sJ.length()).toString());
                 parts = splitList;
             }
-            yg0.Y(parts, withAnd);
+            yg0.Y(withAnd, parts);
         }
         List trimmedList = new ArrayList(ug0.V(withAnd, 10));
         for (Object a : withAnd) {
@@ -330,7 +330,7 @@ public final class CatalogRepository {
                 ingredients, requiredIds, instructions, dto.getEquipment(), dto.getDiets(),
                 dto.getSpice(), dto.getHue(), dto.getEmoji(),
                 dto.getDiets().contains("vegetarian") || dto.getDiets().contains("vegan"),
-                dto.getSpice() > 0, false, null, null, 458752, null);
+                dto.getSpice() > 0, false, null, null);
     }
 
     public static final class Companion {

@@ -57,7 +57,7 @@ class ShoppingItemActionCoroutine : suspend () -> Unit {
 
             else -> {
                 val p = pantry!!
-                val known = p.state.current.ingredientsById
+                val known = p.catalogHolder.getCurrent().ingredientsById
                 // With an empty map, every pantry item would count as obsolete, so nothing is
                 // deleted.
                 if (known.isEmpty()) return
