@@ -4,6 +4,12 @@ import android.content.Context
 import android.util.Log
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
+import io.github.jan.supabase.auth.SignOutScope
+import io.github.jan.supabase.auth.providers.Google
+import io.github.jan.supabase.auth.providers.builtin.IDToken
+import io.github.jan.supabase.auth.providers.builtin.OTP
+import io.github.jan.supabase.auth.status.SessionStatus
+import io.github.jan.supabase.auth.user.UserInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.JsonPrimitive
@@ -11,32 +17,32 @@ import kotlinx.serialization.json.contentOrNull
 import java.util.concurrent.CancellationException
 
 /**
- * [AuthRepository] backed by the auth client and the functions client.
+ * [AuthDataSource] backed by the auth client and the functions client.
  */
 class AuthGateway(
     private val context: Context,
     private val auth: AuthClient,
     private val functions: FunctionsClient,
-) : AuthRepository {
+) : AuthDataSource {
 
     /**
-     * Authenticated with no user maps to Unauthenticated; any status not listed here maps to
-     * SignedOut.
+     * Authenticated with no user maps to SignedOut; any status not listed here (a refresh that
+     * failed after the session ran out) maps to SessionExpired.
      */
-    override val session: Flow<SessionState> = auth.sessionStatus.map { status ->
+    override fun getSession(): Flow<SessionEvent> = auth.sessionStatus.map { status ->
         when (status) {
-            is SessionStatus.Authenticated -> status.session.user?.let { SessionState.Authenticated(it.toAuthUser()) }
-                ?: SessionState.Unauthenticated
-            SessionStatus.Unauthenticated -> SessionState.Unauthenticated
-            SessionStatus.Initializing -> SessionState.Loading
-            else -> SessionState.SignedOut
+            is SessionStatus.Authenticated -> status.session.user?.let { SessionEvent.SignedIn(it.toAuthUser()) }
+                ?: SessionEvent.SignedOut
+            is SessionStatus.NotAuthenticated -> SessionEvent.SignedOut
+            SessionStatus.Initializing -> SessionEvent.Loading
+            else -> SessionEvent.SessionExpired
         }
     }
 
     override suspend fun signInWithGoogleBrowser(web: String): Unit = auth.signInWith(Google, web)
     override suspend fun signInWithGoogleIdToken(rawToken: String, nonce: String): Unit =
         auth.signInWith(IDToken) {
-            token = rawToken; provider = Google; this.nonce = nonce
+            idToken = rawToken; provider = Google; this.nonce = nonce
         }
 
     override suspend fun sendMagicLink(email: String, web: String): Unit =
@@ -80,8 +86,8 @@ class AuthGateway(
         return AuthUser(
             id = id,
             email = email,
-            fullName = field("full_name") ?: field("name"),
-            pictureUrl = field("avatar_url") ?: field("picture"),
+            metadataName = field("full_name") ?: field("name"),
+            metadataAvatarUrl = field("avatar_url") ?: field("picture"),
         )
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LoadingState implements c12 {
+public final class LoadingState implements AuthState {
     public static final int $stable = 0;
 
     /**

@@ -26,7 +26,7 @@ import java.util.UUID
 class GoogleIdTokenProvider(private val context: Context) {
     sealed interface Result
 
-    data class Success(val idToken: String, val sessionNonce: String?) : Result
+    data class Success(val idToken: String, val sessionNonce: String) : Result
 
     data class Failure(val reason: String) : Result
 
