@@ -65,10 +65,11 @@ class SupabaseStandIn : AutoCloseable {
     override fun close() = server.stop(0)
 
     /** An existing account, as if it had signed up before; returns its id. */
-    @Synchronized fun addUser(email: String, fullName: String? = null, displayName: String? = null): String =
-        userFor(email, "email", buildJsonObject { fullName?.let { put("full_name", it) } }).id.also { id ->
-            rows("profiles").single { it.str("user_id") == id }.let { update("profiles", it, buildJsonObject { put("display_name", displayName) }) }
-        }
+    @Synchronized fun addUser(email: String, fullName: String? = null, displayName: String? = null): String {
+        val user = userFor(email, "email", buildJsonObject { fullName?.let { put("full_name", it) } })
+        update("profiles", rows("profiles").single { it.str("user_id") == user.id }, buildJsonObject { put("display_name", displayName) })
+        return user.id
+    }
 
     @Synchronized fun insert(table: String, row: JsonObject) { tables.getValue(table) += row }
 

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +67,7 @@ class AuthRepositoryTest {
         client = SupabaseBackend.create(context)
         // The DataStore outlives each test's application.
         sessionStore.setLastUserId(null)
+        sessionStore.setHasSeenOnboarding(false)
         val gateway = AuthGateway(context, client.auth, client.functions)
         repo = AuthRepository(gateway, ProfileRepository(client.postgrest), sessionStore, RoomLocalUserData(db, Dispatchers.IO), ErrorLogger(), scope)
         awaitState { it == AuthState.Unauthenticated }
@@ -86,6 +88,8 @@ class AuthRepositoryTest {
         assertEquals(DataResult.Success(Unit), repo.signInWithGoogleIdToken(server.googleIdToken(email, name, nonce), nonce))
         return (awaitState { (it as? AuthState.Authenticated)?.user?.email == email } as AuthState.Authenticated).user
     }
+
+    private fun profileOf(userId: String) = server.rows("profiles").singleOrNull { it["user_id"]?.jsonPrimitive?.content == userId }
 
     private suspend fun addLocalData() = db.pantryDao().upsert(PantryItemEntity("tahu", "2024-01-02", null))
 
@@ -161,7 +165,7 @@ class AuthRepositoryTest {
         val sari = signIn("sari@contoh.id", "Sari Google")
         assertEquals(DataResult.Success(Unit), repo.updateDisplayName("Sari Baru"))
         assertEquals("Sari Baru", (repo.authState.value as AuthState.Authenticated).user.name)
-        assertEquals("Sari Baru", server.rows("profiles").single { it["user_id"].toString() == "\"${sari.id}\"" }["display_name"]!!.toString().trim('"'))
+        assertEquals("Sari Baru", profileOf(sari.id)!!.getValue("display_name").jsonPrimitive.content)
     }
 
     @Test
@@ -176,10 +180,10 @@ class AuthRepositoryTest {
 
         server.functions += "delete-account"
         assertEquals(DataResult.Success(Unit), repo.deleteAccount())
-        assertEquals(AuthState.Unauthenticated, awaitState { it == AuthState.Unauthenticated })
+        awaitState { it == AuthState.Unauthenticated }
         assertTrue(db.pantryDao().getAll().isEmpty())
         assertNull(sessionStore.lastUserId())
-        assertTrue(server.rows("profiles").none { it.toString().contains(sari.id) })
+        assertNull(profileOf(sari.id))
     }
 
     @Test
@@ -187,7 +191,7 @@ class AuthRepositoryTest {
         val sari = signIn("sari@contoh.id")
         addLocalData()
         repo.logout()
-        assertEquals(AuthState.Unauthenticated, awaitState { it == AuthState.Unauthenticated })
+        awaitState { it == AuthState.Unauthenticated }
         assertEquals(0, server.sessionCount(sari.id))
         assertTrue(db.pantryDao().getAll().isEmpty())
         assertNull(sessionStore.lastUserId())
