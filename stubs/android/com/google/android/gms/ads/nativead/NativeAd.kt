@@ -1,0 +1,47 @@
+// Stand-in for the Google Mobile Ads SDK's native ads, which aren't served: no ad is requested; a native
+// ad holds the assets it is built with, and the views hold what the app registers in them.
+package com.google.android.gms.ads.nativead
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import com.google.android.gms.ads.MediaContent
+
+/** A native ad's assets, read through the one-letter getters the minified app calls. */
+class NativeAd(
+    private val headline: String?,
+    private val body: String?,
+    private val callToAction: String?,
+    private val icon: Image?,
+    private val mediaContent: MediaContent?,
+    private val advertiser: String?,
+    private val store: String?,
+) {
+    fun e(): String? = headline
+    fun c(): String? = body
+    fun d(): String? = callToAction
+    fun f(): Image? = icon
+    fun g(): MediaContent? = mediaContent
+    fun b(): String? = advertiser
+    fun i(): String? = store
+
+    class Image(@JvmField val drawable: Drawable?)
+}
+
+/** The ad's container: its asset views are registered, then the ad is attached. */
+class NativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    var headlineView: View? = null
+    var bodyView: View? = null
+    var callToActionView: View? = null
+    var iconView: View? = null
+    var mediaView: MediaView? = null
+    var advertiserView: View? = null
+    var nativeAd: NativeAd? = null
+}
+
+/** Shows the ad's media content. */
+class MediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    var mediaContent: MediaContent? = null
+}
