@@ -15,19 +15,16 @@ import android.widget.TextView;
 
 import androidx.credentials.exceptions.CreateCredentialException;
 import androidx.credentials.exceptions.GetCredentialException;
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
-import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController;
-import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController;
-import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController;
-import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
-import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController;
-import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
 
 import coil.disk.DiskLruCache;
 
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+import id.selnoren.app.R;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -35,14 +32,16 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.serialization.ContextualSerializer;
 
 /**
  * One callback class serves many call sites: kind picks the branch and captured is cast to
- * whatever that branch expects, so a mismatched pair fails with ClassCastException. Any kind
- * outside 0 to 28 falls through to the resolver branch.
+ * whatever that branch expects, so a mismatched pair fails with ClassCastException. The other
+ * kinds were library code (library-copies/) and have no branch here.
  */
-public final class MultiLambda implements DrawCacheCallback {
+public final class MultiLambda implements Function1<Object, Object> {
     public final byte kind;
     public final Object captured;
 
@@ -92,14 +91,14 @@ public final class MultiLambda implements DrawCacheCallback {
                         } else ctaView.setVisibility(8);
                     }
                     if (iconView != null) {
-                        ImageHolder icon = ad.f();
+                        NativeAd.Image icon = ad.f();
                         if ((icon != null ? (Drawable) icon.drawable : null) != null) {
                             iconView.setVisibility(0);
                             iconView.setImageDrawable((Drawable) icon.drawable);
                         } else iconView.setVisibility(8);
                     }
                     if (mediaView != null) {
-                        MediaContentWrapper media = ad.g();
+                        MediaContent media = ad.g();
                         if (media != null) {
                             boolean hasVideo;
                             try { hasVideo = media.content.hasVideoContent(); }
@@ -110,7 +109,7 @@ public final class MultiLambda implements DrawCacheCallback {
                             } else {
                                 Drawable mainImage;
                                 try {
-                                    WrappedObject wo = media.content.getMainImage();
+                                    IObjectWrapper wo = media.content.getMainImage();
                                     mainImage = wo != null ? (Drawable) ObjectWrapperUtils.unwrap(wo) : null;
                                 } catch (RemoteException e) {
                                     AdLogger.warn("", e);
@@ -147,5 +146,6 @@ public final class MultiLambda implements DrawCacheCallback {
             // null.
             case 7: { Uri uri = (Uri) this.captured; String name = (String) p; name.getClass(); return uri.getQueryParameter(name); }
         }
+        throw new IllegalArgumentException("kind " + this.kind);
     }
 }
