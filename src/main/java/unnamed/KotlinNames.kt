@@ -24,6 +24,7 @@ object xk2 {
 /** StringsKt: contains, split, trim. */
 object eo5 {
     @JvmStatic fun R(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+    @JvmStatic fun c0(text: CharSequence): Boolean = text.isBlank()
     @JvmStatic fun n0(text: CharSequence, delimiters: CharArray): List<String> = text.split(*delimiters)
     @JvmStatic fun w0(text: CharSequence): CharSequence = text.trim()
 }
@@ -41,6 +42,8 @@ object sh3 {
 /** CollectionsKt.listOf(element). */
 object l67 {
     @JvmStatic fun <T> E(element: T): List<T> = listOf(element)
+    /** R8-merged: the community card's cover-image modifier (a fixed height). */
+    @JvmStatic fun d(m: sn3): sn3 = gh5.c(m, 180f)
 }
 
 /** CollectionsKt.addAll(destination, elements). */

@@ -37,6 +37,7 @@ public final class ContentLambda implements xy1 {
                 return unit;
             }
         }
+        return unit;
     }
 
     public ContentLambda(Object first, Object second, Object third, Object fourth, Object fifth, byte kind) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.text.format.DateUtils;
 import android.view.View;
 
-import coil.compose.SingletonAsyncImageKt;
+import id.selnoren.app.R;
 
 import java.time.Instant;
 import java.util.Arrays;
@@ -43,17 +43,6 @@ public final class ComposeLambda implements yy1 {
         this.first = first;
         this.third = third;
         this.fourth = fourth;
-    }
-
-    /**
-     * Fixes id 1. The state goes in first even though it is the last parameter.
-     */
-    public ComposeLambda(d73 second, sn3 third, p63 fourth, pr3 first) {
-        lambdaId = 1;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.first = first;
     }
 
     /**
@@ -618,5 +607,6 @@ public final class ComposeLambda implements yy1 {
                 return unit;
             }
         }
+        return unit;
     }
 }

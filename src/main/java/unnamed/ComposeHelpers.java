@@ -15,6 +15,8 @@ package unnamed;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import id.selnoren.app.R;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -59,7 +61,7 @@ public abstract class ComposeHelpers {
             p15 shape = q15.a(20.0f);
             d10 border = t05.E(bh0.b(((kh0) composerImpl.j(colorSchemeLocal)).A, 0.3f), 1.0f);
             r56.b(gh5.b(sn3.Companion, 1.0f), shape, colors, elevation, border,
-                    kw2.M(-1495318309, new az2(onClick, secondaryLabel, label, item, (byte) 5), composerImpl), composerImpl,
+                    kw2.M(-1495318309, new ComposeLambda(onClick, secondaryLabel, label, item, (byte) 5), composerImpl), composerImpl,
                     196614, 0);
         }
         pr4 scope = composerImpl.r();

@@ -1,0 +1,190 @@
+// The app's own merged lambda classes that the compiled composables build (R8 merged each family into one
+// class; `kind` picks the body). Bodies are worked out from what the callers capture.
+@file:Suppress("ClassName")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import id.selnoren.app.R
+
+private fun ml0.body(block: @androidx.compose.runtime.Composable () -> Unit): e96 {
+    (this as t02).c.composeIn(block)
+    return e96.a
+}
+
+/** Restart of DayRow (kind 6). */
+class sx(val label: String, val secondaryLabel: String, val item: MealPlanItem?, val onClick: ky1, val changed: Int, val kind: Byte) : xy1 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        ComposeHelpers.DayRow(label, secondaryLabel, item, onClick, composer as ml0, ft3.G(this.changed or 1))
+        return e96.a
+    }
+}
+
+/** Restart of MealSection (kind 1). */
+class ez0(val recipe: Recipe, val onClick: ky1, val changed: Int, val kind: Byte) : xy1 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        ComposeHelpers.MealSection(recipe, onClick, composer as ml0, ft3.G(this.changed or 1))
+        return e96.a
+    }
+}
+
+/** 22: restart of WeeklyScheduleScreen; 21: the meal-slot button's label (pick, or change when planned). */
+class z4(val captured: Any?, val changed: Int, val kind: Byte) : xy1 {
+    constructor(captured: Any?, kind: Byte) : this(captured, 0, kind)
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        if (kind.toInt() == 22) {
+            ComposeHelpers.WeeklyScheduleScreen(captured as WeeklyPlanViewModel, composer as ml0, ft3.G(this.changed or 1))
+            return e96.a
+        }
+        return (composer as ml0).body {
+            Text(stringResource(if (captured == null) R.string.meal_pick else R.string.meal_change),
+                Modifier.padding(horizontal = 14.dp, vertical = 10.dp), style = MaterialTheme.typography.labelLarge)
+        }
+    }
+}
+
+/** The remembered click of MealSection. */
+class py(val onClick: ky1, val kind: Byte) : ky1 {
+    override fun invoke() = onClick()
+}
+
+/** `{ selectedMeal = null }`: the meal sheet's dismiss. */
+class ar4(val selectedMeal: pr3, val kind: Byte) : ky1 {
+    override fun invoke() { selectedMeal.value = null }
+}
+
+/** 16 opens the post menu, 17 closes it. */
+class u4(val expanded: pr3, val kind: Byte) : ky1 {
+    override fun invoke() { expanded.value = kind.toInt() == 16 }
+}
+
+/** The shopping checkbox's change: runs onToggle. */
+class oy(val onToggle: ky1, val kind: Byte) : uy1 {
+    override fun invoke(checked: Any?) = onToggle()
+}
+
+/** `vm::updateDisplayName` (kind 5). */
+class u(arity: Int, val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Byte) : mu2, uy1 {
+    override fun invoke(value: Any?) = (receiver as ItemState).updateDisplayName(value as String)
+}
+
+/** `vm::logout` (kind 1) and `vm::deleteAccount` (kind 2). */
+class hc(arity: Int, val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Byte) : mu2, ky1 {
+    override fun invoke() = if (kind.toInt() == 1) (receiver as ItemState).logout() else (receiver as ItemState).deleteAccount()
+}
+
+/**
+ * 1: the weekly screen's header card (title, planned count, a day menu on `expanded`; it tells the view model the
+ * chosen day). 0: the post menu's items (report, hide), each closing the menu first.
+ */
+class zy2(val first: Any?, val second: Any?, val expanded: pr3, val kind: Byte) : yy1 {
+    constructor(first: Any?, second: Any?, expanded: pr3) : this(first, second, expanded, 1)
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as ml0).body {
+        if (kind.toInt() == 0) {
+            DropdownMenuItem({ Text(stringResource(R.string.community_report)) }, { expanded.value = false; (first as ky1)() })
+            DropdownMenuItem({ Text(stringResource(R.string.community_hide)) }, { expanded.value = false; (second as ky1)() })
+        } else {
+            val vm = first as WeeklyPlanViewModel
+            val day = second as pr3
+            SideEffect { vm.selectDay(day.value as String) }
+            Column(Modifier.padding(16.dp)) {
+                Text(stringResource(R.string.weekly_plan_title), style = MaterialTheme.typography.titleLarge)
+                Text(stringResource(R.string.weekly_plan_summary, vm.mealPlans.value.size))
+                TextButton({ expanded.value = !(expanded.value as Boolean) }) { Text(stringResource(R.string.weekly_plan_pick_day)) }
+                DropdownMenu(expanded.value as Boolean, { expanded.value = false }) {
+                    for (name in WeeklyPlanViewModel.DAYS) {
+                        DropdownMenuItem({ Text(ComposeHelpers.localizeDayName(name, t02.of(currentComposer))) },
+                            { day.value = name; expanded.value = false })
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The day chips of the weekly screen: choosing one selects it and closes the header's day menu. */
+class xu(val days: List<*>, val selectedDay: pr3, val expanded: pr3, val kind: Byte) : uy1 {
+    override fun invoke(scope: Any?) {
+        (scope as LazyListScope).items(days.map { it as String }) { day ->
+            FilterChip(day == selectedDay.value, { selectedDay.value = day; expanded.value = false },
+                { Text(ComposeHelpers.localizeDayName(day, t02.of(currentComposer))) })
+        }
+    }
+}
+
+/**
+ * 14: the weekly screen's meal list, one DayRow per (meal key, emoji, label) with that meal's plan for the day;
+ * choosing one opens its sheet. 10: the community list, the posts neither hidden nor reported, as post cards.
+ */
+class sb(val first: Any?, val second: Any?, val third: pr3, val fourth: pr3, val kind: Byte) : uy1 {
+    override fun invoke(scope: Any?) {
+        val list = scope as LazyListScope
+        if (kind.toInt() == 14) {
+            val plans = second as List<*>
+            list.items((first as List<*>).map { it as b46 }) { meal ->
+                val plan = plans.firstOrNull { (it as MealPlanItem).mealType == meal.o } as MealPlanItem?
+                ComposeHelpers.DayRow(meal.q as String, meal.p as String, plan, ky1 { fourth.value = meal }, t02.of(currentComposer), 0)
+            }
+        } else {
+            val session = second as Session
+            val hidden = third.value as Set<*>
+            val reported = fourth.value as Set<*>
+            val posts = (first as pr3).value as List<CommunityPost>
+            list.items(posts.filter { it.id !in hidden && it.id !in reported }, key = { it.id }) { post ->
+                CommunityPostCard(post, ky1 { session.report(post); fourth.value = reported + post.id },
+                    ky1 { third.value = hidden + post.id })
+            }
+        }
+    }
+}
+
+/** The meal sheet: its emoji and label, then the recipes to plan for that meal; choosing one plans it and closes. */
+class tv4(val label: String, val mealKey: String, val vm: WeeklyPlanViewModel, val details: pr3, val emoji: String, val selectedMeal: pr3) : yy1 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as ml0).body {
+        Column(Modifier.padding(horizontal = 16.dp).padding(bottom = 24.dp)) {
+            Text("$emoji  $label", style = MaterialTheme.typography.titleLarge)
+            Spacer(Modifier.padding(6.dp))
+            for (recipe in details.value as List<Recipe>) {
+                ComposeHelpers.MealSection(recipe, ky1 { vm.plan(mealKey, recipe); selectedMeal.value = null }, t02.of(currentComposer), 0)
+                Spacer(Modifier.padding(4.dp))
+            }
+        }
+    }
+}
+
+/** A recipe card's content: emoji, title, minutes and servings. */
+class dz0(val onClick: ky1, val recipe: Recipe, val kind: Byte) : yy1 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as ml0).body {
+        Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(recipe.emoji, fontSize = 24.sp)
+            Spacer(Modifier.width(12.dp))
+            Column {
+                Text(recipe.title, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.SemiBold)
+                Text(stringResource(R.string.recipe_meta, recipe.prepTimeMinutes, recipe.servings), style = MaterialTheme.typography.labelMedium)
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import id.selnoren.app.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/** The profile's account view model (ComposeLambda's `ItemState`): runs the account actions of [AuthRepository]. */
+class ItemState(private val auth: AuthRepository) : ViewModel() {
+    val state: StateFlow<AuthState> = auth.authState
+    private val _busy = MutableStateFlow(false)
+    /** True while an account action runs. */
+    val busy: StateFlow<Boolean> = _busy.asStateFlow()
+
+    fun updateDisplayName(name: String) = launch { auth.updateDisplayName(name) }
+    fun logout() = launch { auth.logout() }
+    fun deleteAccount() = launch { auth.deleteAccount() }
+    fun signIn() = launch { auth.signInWithGoogleBrowser() }
+
+    private fun launch(action: suspend () -> Unit) {
+        viewModelScope.launch {
+            _busy.value = true
+            try { action() } finally { _busy.value = false }
+        }
+    }
+}
+
+/** The profile's account list item (ComposeLambda id 3) on [viewModel]. */
+@Composable
+fun ProfileAccountList(viewModel: ItemState) {
+    val state = viewModel.state.collectAsState()
+    val busy = viewModel.busy.collectAsState()
+    val body = remember(viewModel) { ComposeLambda(ky1 { viewModel.signIn() }, viewModel, javaState(state), javaState(busy), 3.toByte()) }
+    LazyColumn(Modifier.padding(horizontal = 16.dp)) {
+        item { body.invoke(u43(this), t02.of(currentComposer), 0) }
+    }
+}
+
+/**
+ * The account section: for a signed-in user the name and email, a name field with save, logout, and delete
+ * behind a confirming second button; otherwise the sign-in button. `busy` disables the buttons.
+ */
+object k5 {
+    @JvmStatic
+    fun a(state: Palette, busy: Boolean, signIn: ky1, rename: uy1, logout: ky1, delete: ky1, composer: ml0, changed: Int) =
+        composer.real().composeIn { AccountSection(state, busy, signIn, rename, logout, delete) }
+}
+
+@Composable
+private fun AccountSection(state: Palette, busy: Boolean, signIn: ky1, rename: uy1, logout: ky1, delete: ky1) {
+    Column(Modifier.fillMaxWidth()) {
+        val user = (state as? AuthState.Authenticated)?.user
+        if (user == null) {
+            Text(stringResource(R.string.profile_guest), style = MaterialTheme.typography.bodyMedium)
+            Button({ signIn() }, enabled = !busy) { Text(stringResource(R.string.profile_sign_in)) }
+            return@Column
+        }
+        Text(user.name, style = MaterialTheme.typography.titleMedium)
+        Text(user.email, style = MaterialTheme.typography.bodyMedium)
+        Spacer(Modifier.height(12.dp))
+        var name by remember(user.name) { mutableStateOf(user.name) }
+        kv3.a(name, object : uy1 { override fun invoke(p1: Any?) { name = p1 as String } }, sn3(Modifier.fillMaxWidth()),
+            stringResource(R.string.profile_display_name), rename, t02.of(currentComposer), 0)
+        Button({ rename(name) }, enabled = !busy && name.isNotBlank()) { Text(stringResource(R.string.profile_save_name)) }
+        OutlinedButton({ logout() }, enabled = !busy) { Text(stringResource(R.string.profile_logout)) }
+        var confirming by remember { mutableStateOf(false) }
+        TextButton({ if (confirming) delete() else confirming = true }, enabled = !busy) {
+            Text(stringResource(if (confirming) R.string.profile_delete_confirm else R.string.profile_delete))
+        }
+    }
+}
+
+/** The account state as the account section reads it ([AuthState] extends it). */
+interface Palette
+
+/**
+ * A one-line text field (value, change, modifier, label, submit), in the compiled form whose restart lambda is
+ * ContentLambda kind 1.
+ */
+object kv3 {
+    @JvmStatic
+    fun a(value: String, onChange: uy1, modifier: sn3, label: String, onSubmit: uy1, composer: ml0, changed: Int) {
+        val c = composer as t02
+        c.Z(0x2a3b1c)
+        c.c.composeIn {
+            OutlinedTextField(value, { onChange(it) }, modifier.m, label = { Text(label) }, singleLine = true,
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done), keyboardActions = KeyboardActions(onDone = { onSubmit(value) }))
+        }
+        c.r()?.d = ContentLambda(value, onChange, modifier, label, onSubmit, changed)
+    }
+}
