@@ -28,17 +28,13 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.selnoren.app.R
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /** The profile's account view model (ComposeLambda's `ItemState`): runs the account actions of [AuthRepository]. */
 class ItemState(private val auth: AuthRepository) : ViewModel() {
     val state: StateFlow<AuthState> = auth.authState
-    private val _busy = MutableStateFlow(false)
-    /** True while an account action runs. */
-    val busy: StateFlow<Boolean> = _busy.asStateFlow()
+    val sessionExpired: StateFlow<Boolean> = auth.sessionExpired
 
     fun updateDisplayName(name: String) = launch { auth.updateDisplayName(name) }
     fun logout() = launch { auth.logout() }
@@ -46,10 +42,7 @@ class ItemState(private val auth: AuthRepository) : ViewModel() {
     fun signIn() = launch { auth.signInWithGoogleBrowser() }
 
     private fun launch(action: suspend () -> Unit) {
-        viewModelScope.launch {
-            _busy.value = true
-            try { action() } finally { _busy.value = false }
-        }
+        viewModelScope.launch { action() }
     }
 }
 
@@ -57,8 +50,8 @@ class ItemState(private val auth: AuthRepository) : ViewModel() {
 @Composable
 fun ProfileAccountList(viewModel: ItemState) {
     val state = viewModel.state.collectAsState()
-    val busy = viewModel.busy.collectAsState()
-    val body = remember(viewModel) { ComposeLambda(ky1 { viewModel.signIn() }, viewModel, javaState(state), javaState(busy), 3.toByte()) }
+    val expired = viewModel.sessionExpired.collectAsState()
+    val body = remember(viewModel) { ComposeLambda(ky1 { viewModel.signIn() }, viewModel, javaState(state), javaState(expired), 3.toByte()) }
     LazyColumn(Modifier.padding(horizontal = 16.dp)) {
         item { body.invoke(u43(this), t02.of(currentComposer), 0) }
     }
@@ -66,21 +59,21 @@ fun ProfileAccountList(viewModel: ItemState) {
 
 /**
  * The account section: for a signed-in user the name and email, a name field with save, logout, and delete
- * behind a confirming second button; otherwise the sign-in button. `busy` disables the buttons.
+ * behind a confirming second button; otherwise the sign-in button, with a note when the session has expired.
  */
 object k5 {
     @JvmStatic
-    fun a(state: Palette, busy: Boolean, signIn: ky1, rename: uy1, logout: ky1, delete: ky1, composer: ml0, changed: Int) =
-        composer.real().composeIn { AccountSection(state, busy, signIn, rename, logout, delete) }
+    fun a(state: Palette, expired: Boolean, signIn: ky1, rename: uy1, logout: ky1, delete: ky1, composer: ml0, changed: Int) =
+        composer.real().composeIn { AccountSection(state, expired, signIn, rename, logout, delete) }
 }
 
 @Composable
-private fun AccountSection(state: Palette, busy: Boolean, signIn: ky1, rename: uy1, logout: ky1, delete: ky1) {
+private fun AccountSection(state: Palette, expired: Boolean, signIn: ky1, rename: uy1, logout: ky1, delete: ky1) {
     Column(Modifier.fillMaxWidth()) {
         val user = (state as? AuthState.Authenticated)?.user
         if (user == null) {
-            Text(stringResource(R.string.profile_guest), style = MaterialTheme.typography.bodyMedium)
-            Button({ signIn() }, enabled = !busy) { Text(stringResource(R.string.profile_sign_in)) }
+            Text(stringResource(if (expired) R.string.profile_session_expired else R.string.profile_guest), style = MaterialTheme.typography.bodyMedium)
+            Button({ signIn() }) { Text(stringResource(R.string.profile_sign_in)) }
             return@Column
         }
         Text(user.name, style = MaterialTheme.typography.titleMedium)
@@ -89,10 +82,10 @@ private fun AccountSection(state: Palette, busy: Boolean, signIn: ky1, rename: u
         var name by remember(user.name) { mutableStateOf(user.name) }
         kv3.a(name, object : uy1 { override fun invoke(p1: Any?) { name = p1 as String } }, sn3(Modifier.fillMaxWidth()),
             stringResource(R.string.profile_display_name), rename, t02.of(currentComposer), 0)
-        Button({ rename(name) }, enabled = !busy && name.isNotBlank()) { Text(stringResource(R.string.profile_save_name)) }
-        OutlinedButton({ logout() }, enabled = !busy) { Text(stringResource(R.string.profile_logout)) }
+        Button({ rename(name) }, enabled = name.isNotBlank()) { Text(stringResource(R.string.profile_save_name)) }
+        OutlinedButton({ logout() }) { Text(stringResource(R.string.profile_logout)) }
         var confirming by remember { mutableStateOf(false) }
-        TextButton({ if (confirming) delete() else confirming = true }, enabled = !busy) {
+        TextButton({ if (confirming) delete() else confirming = true }) {
             Text(stringResource(if (confirming) R.string.profile_delete_confirm else R.string.profile_delete))
         }
     }
