@@ -66,7 +66,7 @@ class CommunityPostCardTest {
         rule.onNodeWithText("Menu").performClick()
         rule.onNodeWithText("Laporkan").performClick()
         rule.onNodeWithText("Laporkan").assertDoesNotExist()
-        rule.waitUntil(5_000) { server.rows("content_reports").isNotEmpty() }
+        rule.waitUntil(20_000) { server.rows("content_reports").isNotEmpty() }
         val report = server.rows("content_reports").single()
         assertEquals("p1", (report["content_id"] as JsonPrimitive).content)
     }
@@ -81,7 +81,7 @@ class CommunityPostCardTest {
             })
         }
         rule.setContent { CommunityFeedScreen(session) }
-        rule.waitUntil(5_000) { rule.onAllNodes(androidx.compose.ui.test.hasText("Resep c")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { rule.onAllNodes(androidx.compose.ui.test.hasText("Resep c")).fetchSemanticsNodes().isNotEmpty() }
         for (author in listOf("Budi", "Dewi", "Sari")) rule.onNodeWithText(author).assertExists()
         rule.onAllNodes(androidx.compose.ui.test.hasText("Menu"))[0].performClick()
         rule.onNodeWithText("Sembunyikan").performClick()

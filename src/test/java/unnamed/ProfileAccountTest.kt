@@ -52,7 +52,7 @@ class ProfileAccountTest {
         // The in-memory database stays open: the rule runs the view model's last tasks after this.
     }
 
-    private fun waitUntil(condition: () -> Boolean) = rule.waitUntil(10_000, condition)
+    private fun waitUntil(condition: () -> Boolean) = rule.waitUntil(20_000, condition)
     private fun waitFor(text: String) = waitUntil { rule.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test

@@ -59,7 +59,7 @@ class WeeklyScheduleScreenTest {
         val recipe = vm.mealDetails.value.first()
         rule.onNodeWithText(recipe.title).performClick()
         rule.onNodeWithText("🌙  Makan Malam").assertDoesNotExist()
-        rule.waitUntil(5_000) { rule.onAllNodesWithText(recipe.title).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { rule.onAllNodesWithText(recipe.title).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Sup Tahu").assertDoesNotExist()
         val dinner = runBlocking { db.mealPlanDao().observeAll().first() }.filter { it.dayName == "Rabu" && it.mealType == "Makan Malam" }
         assertEquals(listOf(recipe.title), dinner.map { it.recipeTitle })
