@@ -63,6 +63,12 @@ class WeeklyScheduleScreenTest {
         rule.onNodeWithText("Sup Tahu").assertDoesNotExist()
         val dinner = runBlocking { db.mealPlanDao().observeAll().first() }.filter { it.dayName == "Rabu" && it.mealType == "Makan Malam" }
         assertEquals(listOf(recipe.title), dinner.map { it.recipeTitle })
+
+        rule.onAllNodesWithText("Ganti")[0].performClick()
+        rule.onNodeWithText("🌅  Sarapan").assertExists()
+        androidx.test.espresso.Espresso.pressBack()
+        rule.waitForIdle()
+        rule.onNodeWithText("🌅  Sarapan").assertDoesNotExist()
     }
 
     @Test
