@@ -12,4 +12,6 @@ class ShoppingRepository(
     suspend fun delete(key: String) = ShoppingItemActionCoroutine(key, this, 0)()
 
     suspend fun toggle(key: String) = ShoppingItemActionCoroutine(key, this, 1)()
+
+    companion object
 }

@@ -7,6 +7,7 @@ import id.selnoren.app.R
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.annotations.SupabaseExperimental
 import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.FlowType
 import io.github.jan.supabase.auth.UrlLauncher
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.functions.Functions
@@ -23,11 +24,16 @@ object SupabaseBackend {
     const val KEY_PROPERTY = "selnoren.supabase.key"
 
     @OptIn(SupabaseExperimental::class)
+    @JvmStatic
     fun create(context: Context): SupabaseClient = createSupabaseClient(
         System.getProperty(URL_PROPERTY) ?: context.getString(R.string.supabase_url),
         System.getProperty(KEY_PROPERTY) ?: context.getString(R.string.supabase_anon_key),
     ) {
         install(Auth) {
+            // The implicit flow, with the app's redirect selnoren://auth, the only link MainActivity.handleDeepLink imports.
+            flowType = FlowType.IMPLICIT
+            scheme = "selnoren"
+            host = "auth"
             // The JVM build of auth-kt would open a desktop browser; the browser sign-in opens the
             // authorize URL with an Android VIEW intent instead.
             urlLauncher = UrlLauncher { _, url ->

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.GlobalScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -11,7 +13,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogRepositoryTest {
-    private fun catalog(language: Language) = RemoteStore(ApplicationProvider.getApplicationContext(), language).getCurrent()
+    private fun catalog(language: Language) = ApplicationProvider.getApplicationContext<Context>().let {
+        LanguageRepository(it).set(language)
+        RemoteStore(RemoteStoreClient(it, JsonCodecImpl()), AndroidDeviceStatus(it), GlobalScope).getCurrent()
+    }
 
     private val id = catalog(Language.ID)
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import id.selnoren.app.data.local.AppDatabase
@@ -9,6 +10,7 @@ import id.selnoren.app.data.local.ShoppingItemEntity
 import id.selnoren.app.data.model.CatalogJson
 import java.time.LocalDate
 import java.time.ZoneOffset
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -23,11 +25,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PantryShoppingTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java).build()
-    private val bundled = RemoteStore(ApplicationProvider.getApplicationContext(), Language.ID)
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val bundled = store(JsonCodecImpl())
     private val syncQueue = object : SyncQueue {}
 
     @After
     fun close() = db.close()
+
+    private fun store(json: JsonCodec) = RemoteStore(RemoteStoreClient(context, json), AndroidDeviceStatus(context), GlobalScope)
 
     private suspend fun pantry(store: RemoteStore = bundled) = coroutineScope { PantryRepository(db.pantryDao(), store, syncQueue, this) }
 
@@ -60,7 +65,7 @@ class PantryShoppingTest {
     @Test
     fun creatingThePantryPrunesIdsGoneFromTheCatalog() = runBlocking {
         db.pantryDao().insertIfAbsent(listOf(PantryItemEntity("tahu", "a", null), PantryItemEntity("dodol", "a", null)))
-        pantry(RemoteStore(CatalogJson(), Language.ID))
+        pantry(store { CatalogJson() })
         assertEquals(setOf("tahu", "dodol"), rows().keys)
         pantry()
         assertEquals(setOf("tahu"), rows().keys)

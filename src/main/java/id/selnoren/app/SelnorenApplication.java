@@ -3,15 +3,17 @@ package id.selnoren.app;
 import coil.ImageLoader;
 import coil.ImageLoaderFactory;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.AppInitLambda;
 import unnamed.AppInitializer;
-import unnamed.AppScope;
 import unnamed.CacheProvider;
-import unnamed.ComposeHelpers;
 import unnamed.InjectedApplication;
 import unnamed.Language;
 import unnamed.LanguageRepository;
-import unnamed.Objects2;
 
 public final class SelnorenApplication extends InjectedApplication implements ImageLoaderFactory {
 
@@ -21,7 +23,7 @@ public final class SelnorenApplication extends InjectedApplication implements Im
 
     public LanguageRepository languageRepository;
 
-    public AppScope applicationScope;
+    public CoroutineScope applicationScope;
 
     @Override
     public final ImageLoader newImageLoader() {
@@ -40,7 +42,7 @@ public final class SelnorenApplication extends InjectedApplication implements Im
         // The repository and scope are read only after super.onCreate has run.
         LanguageRepository repo = this.languageRepository;
         if (repo == null) {
-            Objects2.throwUninitializedProperty("languageRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("languageRepository");
             throw null;
         }
         // The language defaults to ID only when none is stored, so a stored choice is kept on
@@ -49,17 +51,16 @@ public final class SelnorenApplication extends InjectedApplication implements Im
             repo.set(Language.ID);
         }
 
-        AppScope scope = this.applicationScope;
+        CoroutineScope scope = this.applicationScope;
         if (scope == null) {
-            Objects2.throwUninitializedProperty("applicationScope");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationScope");
             throw null;
         }
         // Initialization is launched in the application scope, and onCreate returns without
         // waiting for it.
-        ComposeHelpers.createLazyFlowDefault(
-                scope, null, null,
-                new AppInitLambda(this, null, (byte) 7),
-                3
+        BuildersKt.launch(
+                scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AppInitLambda(this, null, (byte) 7)
         );
     }
 }
