@@ -50,6 +50,8 @@ class SupabaseStandIn : AutoCloseable {
         "profiles" to listOf("user_id"), "user_recipes_feed" to listOf("id"),
         "content_reports" to listOf("reporter_id", "content_type", "content_id"),
     )
+    /** PKCE sign-ins waiting for their code's exchange: code to (email, code challenge). */
+    private val codes = mutableMapOf<String, Pair<String, String>>()
     /** Magic-link mails sent by `/auth/v1/otp`. */
     val mails = mutableListOf<Mail>()
     /** Edge functions that exist; any other name answers 404. */
@@ -110,6 +112,12 @@ class SupabaseStandIn : AutoCloseable {
                 // Stands in for Google's account chooser: the form sends the chosen address back as login_hint.
                 val email = query["login_hint"] ?: return x.send(200, "<form><input type=hidden name=provider value=google>" +
                     "<input type=hidden name=redirect_to value=\"$redirect\"><input name=login_hint type=email></form>", "text/html")
+                // The PKCE flow gets a code for /token?grant_type=pkce; the implicit flow, the session in the fragment.
+                query["code_challenge"]?.let { challenge ->
+                    val code = UUID.randomUUID().toString().also { codes[it] = email to challenge }
+                    x.responseHeaders.add("Location", "$redirect?code=$code")
+                    return x.send(302, "")
+                }
                 val session = issue(userFor(email, "google", JsonObject(emptyMap())))
                 val fragment = listOf("access_token", "expires_at", "expires_in", "refresh_token", "token_type")
                     .joinToString("&") { "$it=" + URLEncoder.encode(session.getValue(it).jsonPrimitive.content, "UTF-8") }
@@ -128,6 +136,13 @@ class SupabaseStandIn : AutoCloseable {
                     put("email", claims.str("email")); put("sub", claims.str("sub"))
                 }
                 x.send(200, issue(userFor(claims.str("email")!!, "google", metadata)).toString())
+            }
+            path == "/auth/v1/token" && query["grant_type"] == "pkce" -> {
+                val req = json().jsonObject
+                val (email, challenge) = codes.remove(req.str("auth_code")) ?: return x.send(400, error("invalid flow state, no valid flow state found"))
+                val verifier = MessageDigest.getInstance("SHA-256").digest(req.str("code_verifier").orEmpty().toByteArray())
+                if (b64(verifier) != challenge) return x.send(400, error("code challenge does not match previously saved code verifier"))
+                x.send(200, issue(userFor(email, "google", JsonObject(emptyMap()))).toString())
             }
             path == "/auth/v1/token" && query["grant_type"] == "refresh_token" -> {
                 val token = json().jsonObject.str("refresh_token")

@@ -1,0 +1,77 @@
+package id.selnoren.app
+
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import io.github.jan.supabase.auth.FlowType
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.Google
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthState
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+    private val app = ApplicationProvider.getApplicationContext<SelnorenApplication>()
+    private val server = startBackend(app)
+
+    @After
+    fun stop() = runBlocking {
+        server.close()
+        // The DataStore outlives each test's application: the signed-in user's marks are taken back.
+        app.component.sessionStore.setLastUserId(null)
+        app.component.sessionStore.setHasSeenOnboarding(false)
+    }
+
+    /** Where the stand-in's sign-in page sends the browser back to: the app's redirect with a session or a code. */
+    private fun redirect(authorize: String) = (URL("$authorize&login_hint=sari@contoh.id").openConnection() as HttpURLConnection)
+        .apply { instanceFollowRedirects = false }.getHeaderField("Location")
+
+    private fun sessionLink() = redirect("${server.url}/auth/v1/authorize?provider=google&redirect_to=selnoren://auth")
+
+    private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java)
+
+    /** The signed-in user's email, which only the stand-in's user call gives a session imported from a link. */
+    private fun signedInEmail() = (app.component.authRepository.authState.value as? AuthState.Authenticated)?.user?.email
+
+    @Test
+    fun tokensInTheFragmentSignIn() {
+        Robolectric.buildActivity(MainActivity::class.java, view(sessionLink())).setup()
+        waitFor { signedInEmail() == "sari@contoh.id" }
+    }
+
+    @Test
+    fun aLinkToTheRunningActivitySignsIn() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(view(sessionLink()))
+        waitFor { signedInEmail() == "sari@contoh.id" }
+    }
+
+    @Test
+    fun aFragmentWithoutTokensOrAnotherSchemeIsIgnored() {
+        Robolectric.buildActivity(MainActivity::class.java, view("selnoren://auth#access_token=abc&token_type=bearer")).setup()
+            .newIntent(view(sessionLink().replace("selnoren://auth", "https://selnoren.id/auth")))
+        // A link that were imported would sign in well within this time (the tests above).
+        Thread.sleep(1000)
+        waitFor { app.component.authRepository.authState.value == AuthState.Unauthenticated }
+        assertNull(app.component.supabaseClient.auth.currentSessionOrNull())
+    }
+
+    @Test
+    fun aCodeIsExchangedForASession() {
+        val auth = app.component.supabaseClient.auth
+        // The code branch is the PKCE client's; the app's own client uses the implicit flow.
+        auth.config.flowType = FlowType.PKCE
+        runBlocking { auth.signInWith(Google, "selnoren://auth") }
+        val link = redirect(shadowOf(app).nextStartedActivity.dataString!!)
+        Robolectric.buildActivity(MainActivity::class.java, view(link)).setup()
+        waitFor { signedInEmail() == "sari@contoh.id" }
+    }
+}

@@ -1,0 +1,121 @@
+package id.selnoren.app
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import coil.Coil
+import com.google.android.gms.ads.MobileAds
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.ump.UserMessagingPlatform
+import id.selnoren.app.data.local.LocalUserData
+import kotlinx.coroutines.test.TestScope
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import unnamed.AdsInitializer
+import unnamed.AuthDataSource
+import unnamed.AuthRepository
+import unnamed.ErrorLogger
+import unnamed.Language
+import unnamed.OnboardingViewModel
+import unnamed.ProfileRepository
+import unnamed.ResultCallback
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app = ApplicationProvider.getApplicationContext<SelnorenApplication>()
+    private val server = startBackend(app)
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() = server.close()
+
+    private fun launch() = ActivityScenario.launch(MainActivity::class.java).also { shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun freshStartStoresIndonesianAndShowsTheRootScreen() {
+        assertEquals(Language.ID, app.languageRepository.get())
+        launch().use {
+            compose.onNodeWithText("Plan").assertExists()
+            compose.onNodeWithText("Profile").assertExists()
+        }
+    }
+
+    @Test
+    fun storedEnglishSurvivesARestartAndPicksTheCatalog() {
+        app.languageRepository.set(Language.EN)
+        app.onCreate()
+        assertEquals(Language.EN, app.languageRepository.get())
+        assertEquals("Tofu", app.component.remoteStore.getCurrent().ingredientName("tahu"))
+    }
+
+    @Test
+    fun withoutConsentAdsAreNotStarted() {
+        launch().close()
+        assertFalse(MobileAds.isInitialized(app))
+    }
+
+    @Test
+    fun withConsentAdsAreStarted() {
+        // Each test is a new app process for the once-only ads start.
+        AdsInitializer.initialized.set(false)
+        UserMessagingPlatform.setConsentFormAnswer(app, true)
+        launch().close()
+        assertTrue(MobileAds.isInitialized(app))
+    }
+
+    @Test
+    fun availableUpdateStartsTheFlowAndNoUpdateDoesNothing() {
+        for (available in listOf(true, false)) {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+            val fake = FakeAppUpdateManager(app).apply { if (available) setUpdateAvailable(2) }
+            controller.get().inAppUpdates.client = fake
+            controller.start().resume()
+            assertEquals(available, fake.isImmediateFlowVisible)
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun failedUpdateCheckIsLoggedNotThrown() {
+        launch().use {
+            waitFor { ShadowLog.getLogsForTag(ResultCallback.TAG).any { it.msg == "Update check failed" } }
+        }
+    }
+
+    @Test
+    fun imageLoaderHasMemoryAndDiskCaches() {
+        val loader = Coil.imageLoader(app)
+        assertNotNull(loader.memoryCache)
+        assertNotNull(loader.diskCache)
+    }
+
+    @Test
+    fun onboardingStateIsFalseUntilTheStoredFlagLoads() {
+        val graph = app.component
+        // The repository's scope is held still, so the stored flag has not been read yet.
+        val paused = TestScope()
+        val auth = AuthRepository(
+            graph.authGatewayProvider.get() as AuthDataSource, graph.profileGatewayProvider.get() as ProfileRepository,
+            graph.sessionStore, graph.localUserDataProvider.get() as LocalUserData, ErrorLogger(), paused,
+        )
+        val model = OnboardingViewModel(graph.languageRepository, auth, graph.sessionStore, auth)
+        assertFalse(model.onboardingState.value)
+        waitFor {
+            paused.testScheduler.advanceUntilIdle()
+            model.onboardingState.value
+        }
+    }
+}
