@@ -28,7 +28,7 @@ class WeeklyScheduleScreenTest {
     fun close() = db.close()
 
     private fun screen(): WeeklyPlanViewModel {
-        val catalog = RemoteStore(ApplicationProvider.getApplicationContext(), Language.ID).getCurrent()
+        val catalog = RemoteStoreClient(ApplicationProvider.getApplicationContext(), JsonCodecImpl()).load()
         runBlocking {
             db.mealPlanDao().upsert(MealPlanEntity("r1", "Rabu", "Sarapan", "Bubur Ayam"))
             db.mealPlanDao().upsert(MealPlanEntity("r2", "Rabu", "Makan Siang", "Nasi Goreng"))
