@@ -46,6 +46,7 @@ class AppComponent(context: Context) {
     val authRepository get() = kinds[11].value as AuthRepository
     val sessionStore get() = kinds[17].value as SessionStore
     val shoppingRepository get() = kinds[19].value as ShoppingRepository
+    val preferenceStore get() = kinds[23].value as PreferenceStore
     val feedRepository get() = kinds[24].value as FeedRepository
     val mealPlanRepository get() = kinds[26].value as MealPlanRepository
 

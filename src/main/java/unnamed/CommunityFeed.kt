@@ -2,14 +2,19 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -20,25 +25,66 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import coil.compose.AsyncImage
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-/** The community feed's view model (ComposeLambda's `Session`): loads the latest posts and reports through the feed. */
-class Session(private val feed: FeedRepository) : ViewModel() {
-    suspend fun latest(): List<CommunityPost> = (feed.latest() as? DataResult.Success)?.value.orEmpty()
+/** What a [RefreshSuspendLambda] runs: the [loader] of what its owner shows, and [refresh]. */
+interface RefreshHost {
+    val loader: Loader
+    suspend fun refresh()
+}
+
+fun interface Loader {
+    suspend fun load()
+}
+
+/**
+ * The community feed's view model (ComposeLambda's `Session`): loads the latest posts into [posts] when created,
+ * again on [onRefresh], and reports through the feed.
+ */
+class Session(private val feed: FeedRepository) : ViewModel(), RefreshHost {
+    val posts = MutableStateFlow<List<CommunityPost>>(emptyList())
+    val refreshing = MutableStateFlow(false)
+
+    /** A failed load keeps the posts already shown. */
+    override val loader = Loader { (feed.latest() as? DataResult.Success)?.let { posts.value = it.value } }
+
+    init {
+        viewModelScope.launch { RefreshSuspendLambda(this@Session, 0)(this) }
+    }
+
+    override suspend fun refresh() {
+        refreshing.value = true
+        try {
+            loader.load()
+        } finally {
+            refreshing.value = false
+        }
+    }
+
+    fun onRefresh() {
+        viewModelScope.launch { RefreshSuspendLambda(this@Session, 1)(this) }
+    }
 
     fun report(post: CommunityPost) {
         viewModelScope.launch { feed.report(post, ReportReason.INAPPROPRIATE) }
     }
 }
 
-/** The community list: the latest posts as cards; hidden and reported posts leave the list. */
+/** The community list: the latest posts as cards, pulled down to refresh; hidden and reported posts leave the list. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CommunityFeedScreen(session: Session) {
     val posts = remember { gu3.j(emptyList<CommunityPost>()) }
     val hidden = remember { gu3.j(emptySet<String>()) }
     val reported = remember { gu3.j(emptySet<String>()) }
-    LaunchedEffect(session) { posts.value = session.latest() }
-    JavaBox(remember(session) { ComposeLambda(posts, session, hidden, reported) })
+    val loaded by session.posts.collectAsState()
+    val refreshing by session.refreshing.collectAsState()
+    LaunchedEffect(loaded) { posts.value = loaded }
+    val body = remember(session) { ComposeLambda(posts, session, hidden, reported) }
+    PullToRefreshBox(refreshing, session::onRefresh, Modifier.fillMaxSize()) {
+        body.invoke(c20(this), t02.of(currentComposer), 0)
+    }
 }
 
 /** A post card with its menu: [onReport] and [onHide] are the menu's actions. */

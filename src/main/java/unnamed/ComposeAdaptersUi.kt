@@ -350,13 +350,5 @@ object eh0 {
     @JvmField val c = Color(0xFFDCEFD8).bits()
 }
 
-/** A full-size box for the Java bodies that take a BoxScope (c20). */
-@Composable
-fun JavaBox(body: yy1) {
-    androidx.compose.foundation.layout.Box(Modifier.fillMaxSize()) {
-        body.invoke(c20(this), t02.of(androidx.compose.runtime.currentComposer), 0)
-    }
-}
-
 /** Background(color, shape). */
 fun backgroundOf(m: sn3, color: Long, shape: Shape) = sn3(m.m.background(color.asColor(), shape))

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -12,6 +13,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -21,6 +23,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -28,20 +31,29 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.selnoren.app.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-/** The profile's account view model (ComposeLambda's `ItemState`): runs the account actions of [AuthRepository]. */
-class ItemState(private val auth: AuthRepository) : ViewModel() {
+/**
+ * The profile's account view model (ComposeLambda's `ItemState`): runs the account actions of [AuthRepository]
+ * and the preference flags of [store].
+ */
+class ItemState(private val auth: AuthRepository, override val store: PreferenceStore) : ViewModel(), PreferenceHost {
     val state: StateFlow<AuthState> = auth.authState
     val sessionExpired: StateFlow<Boolean> = auth.sessionExpired
+    val flags: StateFlow<PreferenceFlags> = store.flags
+
+    /** Turns the public profile on when it is off, off when it is on. */
+    fun togglePublic() = launch { DispatchSuspendLambda(this@ItemState, store.flags.value.isPublic, 0)(this) }
+    fun setWeeklyEmail(enabled: Boolean) = launch { DispatchSuspendLambda(this@ItemState, enabled, 1)(this) }
 
     fun updateDisplayName(name: String) = launch { auth.updateDisplayName(name) }
     fun logout() = launch { auth.logout() }
     fun deleteAccount() = launch { auth.deleteAccount() }
     fun signIn() = launch { auth.signInWithGoogleBrowser() }
 
-    private fun launch(action: suspend () -> Unit) {
+    private fun launch(action: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch { action() }
     }
 }
@@ -52,8 +64,19 @@ fun ProfileAccountList(viewModel: ItemState) {
     val state = viewModel.state.collectAsState()
     val expired = viewModel.sessionExpired.collectAsState()
     val body = remember(viewModel) { ComposeLambda(ky1 { viewModel.signIn() }, viewModel, javaState(state), javaState(expired), 3.toByte()) }
+    val flags by viewModel.flags.collectAsState()
     LazyColumn(Modifier.padding(horizontal = 16.dp)) {
         item { body.invoke(u43(this), t02.of(currentComposer), 0) }
+        item { FlagRow(R.string.profile_public, flags.isPublic) { viewModel.togglePublic() } }
+        item { FlagRow(R.string.profile_weekly_email, flags.weeklyEmail) { viewModel.setWeeklyEmail(it) } }
+    }
+}
+
+@Composable
+private fun FlagRow(label: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(label), Modifier.weight(1f))
+        Switch(checked, onChange)
     }
 }
 

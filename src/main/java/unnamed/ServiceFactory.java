@@ -208,6 +208,7 @@ public final class ServiceFactory implements Supplier {
                         (CoroutineScope) deps.scopeProvider.get());
             }
             case 23: {
+                Object storeDefaults = PreferenceStore.defaults;
                 Context ctx = deps.contextModule.applicationContext;
                 return new PreferenceStore(ctx, (JsonCodec) deps.jsonCodecProvider.get());
             }

@@ -67,7 +67,7 @@ class ProfileAccountTest {
         val gateway = AuthGateway(context, client.auth, client.functions)
         val auth = AuthRepository(gateway, ProfileRepository(client.postgrest), sessionStore, RoomLocalUserData(db, Dispatchers.IO), ErrorLogger(), scope)
         val signIn = { runBlocking { auth.signInWithGoogleIdToken(server.googleIdToken("sari@contoh.id", "Sari", "n"), "n") } }
-        val vm = ItemState(auth)
+        val vm = ItemState(auth, PreferenceStore(context, JsonCodecImpl()))
         rule.setContent { ProfileAccountList(vm) }
 
         waitFor("Masuk dengan Google")
