@@ -34,7 +34,8 @@ import javax.crypto.spec.SecretKeySpec
  * token). Functions: `delete-account` deletes the caller's user, sessions and profile.
  */
 class SupabaseStandIn : AutoCloseable {
-    data class Mail(val email: String, val redirectTo: String?)
+    /** A magic-link mail: [link] is the one-time `/auth/v1/verify` link it carries. */
+    data class Mail(val email: String, val redirectTo: String?, val link: String)
 
     private class User(val id: String, val email: String, val provider: String, val metadata: JsonObject)
     private class Session(val userId: String, val refreshToken: String)
@@ -52,6 +53,8 @@ class SupabaseStandIn : AutoCloseable {
     )
     /** PKCE sign-ins waiting for their code's exchange: code to (email, code challenge). */
     private val codes = mutableMapOf<String, Pair<String, String>>()
+    /** Magic-link tokens not yet used: token to email. */
+    private val magicTokens = mutableMapOf<String, String>()
     /** Magic-link mails sent by `/auth/v1/otp`. */
     val mails = mutableListOf<Mail>()
     /** Edge functions that exist; any other name answers 404. */
@@ -94,8 +97,8 @@ class SupabaseStandIn : AutoCloseable {
         val path = x.requestURI.path
         val query = parse(x.requestURI.rawQuery)
         val body = x.requestBody.readBytes().decodeToString()
-        // The browser opens /authorize without the key, as the gateway in front of Supabase allows.
-        if (path != "/auth/v1/authorize" && x.requestHeaders.getFirst("apikey") != anonKey) return x.send(401, error("Invalid API key"))
+        // The browser opens /authorize and /verify without the key, as the gateway in front of Supabase allows.
+        if (path != "/auth/v1/authorize" && path != "/auth/v1/verify" && x.requestHeaders.getFirst("apikey") != anonKey) return x.send(401, error("Invalid API key"))
         val caller = x.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let(::verify)
         val json = { Json.parseToJsonElement(body) }
         when {
@@ -103,8 +106,19 @@ class SupabaseStandIn : AutoCloseable {
                 val email = json().jsonObject.str("email")
                 if (email == null || !email.contains('@')) return x.send(400, error("validation_failed"))
                 userFor(email, "email", JsonObject(emptyMap()))
-                mails += Mail(email, query["redirect_to"])
+                val token = UUID.randomUUID().toString().replace("-", "").also { magicTokens[it] = email }
+                val link = "$url/auth/v1/verify?token=$token&type=magiclink" +
+                    query["redirect_to"]?.let { "&redirect_to=" + URLEncoder.encode(it, "UTF-8") }.orEmpty()
+                mails += Mail(email, query["redirect_to"], link)
                 x.send(200, "{}")
+            }
+            path == "/auth/v1/verify" -> {
+                val redirect = query["redirect_to"] ?: return x.send(400, error("redirect_to is required"))
+                // A link works once: an unknown or used token signs nobody in.
+                val email = query["token"].takeIf { query["type"] == "magiclink" }?.let { magicTokens.remove(it) }
+                x.responseHeaders.add("Location", "$redirect#" + (email?.let { sessionFragment(userFor(it, "email", JsonObject(emptyMap()))) }
+                    ?: "error=access_denied&error_code=otp_expired&error_description=Email+link+is+invalid+or+has+expired"))
+                x.send(302, "")
             }
             path == "/auth/v1/authorize" -> {
                 if (query["provider"] != "google") return x.send(400, error("Unsupported provider"))
@@ -118,10 +132,7 @@ class SupabaseStandIn : AutoCloseable {
                     x.responseHeaders.add("Location", "$redirect?code=$code")
                     return x.send(302, "")
                 }
-                val session = issue(userFor(email, "google", JsonObject(emptyMap())))
-                val fragment = listOf("access_token", "expires_at", "expires_in", "refresh_token", "token_type")
-                    .joinToString("&") { "$it=" + URLEncoder.encode(session.getValue(it).jsonPrimitive.content, "UTF-8") }
-                x.responseHeaders.add("Location", "$redirect#$fragment")
+                x.responseHeaders.add("Location", "$redirect#" + sessionFragment(userFor(email, "google", JsonObject(emptyMap()))))
                 x.send(302, "")
             }
             path == "/auth/v1/token" && query["grant_type"] == "id_token" -> {
@@ -230,6 +241,13 @@ class SupabaseStandIn : AutoCloseable {
             put("access_token", "$unsigned.${sign(unsigned)}"); put("token_type", "bearer"); put("expires_in", LIFETIME)
             put("expires_at", exp); put("refresh_token", refresh); put("user", userJson(user))
         }
+    }
+
+    /** A new session as the implicit flow hands it back in the redirect's fragment. */
+    private fun sessionFragment(user: User): String {
+        val session = issue(user)
+        return listOf("access_token", "expires_at", "expires_in", "refresh_token", "token_type")
+            .joinToString("&") { "$it=" + URLEncoder.encode(session.getValue(it).jsonPrimitive.content, "UTF-8") }
     }
 
     /** (session id, user id) of a valid access token. */

@@ -37,9 +37,13 @@ import kotlinx.coroutines.launch
 
 /**
  * The profile's account view model (ComposeLambda's `ItemState`): runs the account actions of [AuthRepository]
- * and the preference flags of [store].
+ * and the preference flags of [store]. Sign-in asks [google]'s native sign-in first.
  */
-class ItemState(private val auth: AuthRepository, override val store: PreferenceStore) : ViewModel(), PreferenceHost {
+class ItemState(
+    private val auth: AuthRepository,
+    override val store: PreferenceStore,
+    private val google: GoogleIdTokenProvider,
+) : ViewModel(), PreferenceHost {
     val state: StateFlow<AuthState> = auth.authState
     val sessionExpired: StateFlow<Boolean> = auth.sessionExpired
     val flags: StateFlow<PreferenceFlags> = store.flags
@@ -51,7 +55,15 @@ class ItemState(private val auth: AuthRepository, override val store: Preference
     fun updateDisplayName(name: String) = launch { auth.updateDisplayName(name) }
     fun logout() = launch { auth.logout() }
     fun deleteAccount() = launch { auth.deleteAccount() }
-    fun signIn() = launch { auth.signInWithGoogleBrowser() }
+
+    /** The browser sign-in is for when the native one is unavailable; any other failure was logged by the provider. */
+    fun signIn() = launch {
+        when (val native = google.signIn()) {
+            is GoogleIdTokenProvider.Success -> auth.signInWithGoogleIdToken(native.idToken, native.sessionNonce)
+            GoogleIdTokenProvider.NativeUnavailable -> auth.signInWithGoogleBrowser()
+            else -> Unit
+        }
+    }
 
     private fun launch(action: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch { action() }

@@ -36,5 +36,7 @@ fun FeedBody() {
 @Composable
 fun ProfileBody() {
     val app = component()
-    ProfileAccountList(viewModel { ItemState(app.authRepository, app.preferenceStore) })
+    // The activity: Credential Manager shows its account picker over it.
+    val context = LocalContext.current
+    ProfileAccountList(viewModel { ItemState(app.authRepository, app.preferenceStore, GoogleIdTokenProvider(context)) })
 }

@@ -1,15 +1,13 @@
 package unnamed
 
-import android.app.Application
-import android.content.Context
-import android.content.Intent
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import id.selnoren.app.SelnorenApplication
 import id.selnoren.app.data.local.AppDatabase
 import id.selnoren.app.data.local.PantryItemEntity
 import id.selnoren.app.data.local.RoomLocalUserData
 import id.selnoren.app.data.local.UserSessionManager
-import com.russhwolf.settings.SettingsInitializer
+import id.selnoren.app.startBackend
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.functions.functions
@@ -33,12 +31,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowContextImpl
-import stubs.supabase.SupabaseStandIn
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.UUID
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.seconds
@@ -46,8 +38,8 @@ import kotlin.time.ExperimentalTime
 
 @RunWith(RobolectricTestRunner::class)
 class AuthRepositoryTest {
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val server = SupabaseStandIn()
+    private val context = ApplicationProvider.getApplicationContext<SelnorenApplication>()
+    private val server = startBackend(context)
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
     private val sessionStore = UserSessionManager(context)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -56,14 +48,6 @@ class AuthRepositoryTest {
 
     @Before
     fun start() = runBlocking<Unit> {
-        System.setProperty(SupabaseBackend.URL_PROPERTY, server.url)
-        System.setProperty(SupabaseBackend.KEY_PROPERTY, server.anonKey)
-        // What androidx.startup's provider does at app start (Robolectric doesn't start it): hand the
-        // session storage this test's application.
-        SettingsInitializer().create(context)
-        // Robolectric's framework credential service never answers; without it Credential Manager
-        // reports that no provider is installed, as a device without Play services does.
-        Shadow.extract<ShadowContextImpl>(context.baseContext).removeSystemService(Context.CREDENTIAL_SERVICE)
         client = SupabaseBackend.create(context)
         // The DataStore outlives each test's application.
         sessionStore.setLastUserId(null)
@@ -130,30 +114,6 @@ class AuthRepositoryTest {
     }
 
     @Test
-    fun magicLinkGoesOnlyToAValidEmail() = runBlocking {
-        assertEquals(DataResult.Failure(ValidationError(AuthRepository.INVALID_EMAIL)), repo.sendMagicLink("sari@contoh"))
-        assertTrue(server.mails.isEmpty())
-        assertEquals(DataResult.Success(Unit), repo.sendMagicLink(" sari@contoh.id "))
-        assertEquals(listOf(SupabaseStandIn.Mail("sari@contoh.id", "selnoren://auth")), server.mails)
-    }
-
-    @Test
-    fun browserSignInOpensGoogleAuthorizeWithTheAppRedirect() = runBlocking {
-        assertEquals(DataResult.Success(Unit), repo.signInWithGoogleBrowser())
-        val opened = shadowOf(context).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        val authorize = opened.dataString!!
-        assertEquals("${server.url}/auth/v1/authorize?provider=google&redirect_to=selnoren://auth", authorize)
-        // The browser chooses an account and comes back to the redirect with the session.
-        val back = (URL("$authorize&login_hint=dewi@contoh.id").openConnection() as HttpURLConnection)
-            .apply { instanceFollowRedirects = false }.getHeaderField("Location")
-        assertTrue(back.startsWith("selnoren://auth#"))
-        val tokens = back.substringAfter('#').split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
-        client.auth.importAuthToken(tokens.getValue("access_token"), tokens.getValue("refresh_token"), retrieveUser = true)
-        assertEquals("dewi", (awaitState { it is AuthState.Authenticated } as AuthState.Authenticated).user.name)
-    }
-
-    @Test
     fun idTokenAndRawNonceSignInWhileNativeGoogleIsUnavailableHere() = runBlocking {
         assertEquals(GoogleIdTokenProvider.NativeUnavailable, GoogleIdTokenProvider(context).signIn())
         assertEquals("Sari Google", signIn("sari@contoh.id", "Sari Google").name)
@@ -184,16 +144,5 @@ class AuthRepositoryTest {
         assertTrue(db.pantryDao().getAll().isEmpty())
         assertNull(sessionStore.lastUserId())
         assertNull(profileOf(sari.id))
-    }
-
-    @Test
-    fun logoutSignsOutAndClearsLocalDataAndLastUser() = runBlocking {
-        val sari = signIn("sari@contoh.id")
-        addLocalData()
-        repo.logout()
-        awaitState { it == AuthState.Unauthenticated }
-        assertEquals(0, server.sessionCount(sari.id))
-        assertTrue(db.pantryDao().getAll().isEmpty())
-        assertNull(sessionStore.lastUserId())
     }
 }

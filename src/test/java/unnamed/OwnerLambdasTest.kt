@@ -48,7 +48,7 @@ class OwnerLambdasTest {
 
     @Test
     fun flagRequestsChangeTheStoredFlagTheyName() {
-        val vm = ItemState(app.component.authRepository, app.component.preferenceStore)
+        val vm = ItemState(app.component.authRepository, app.component.preferenceStore, GoogleIdTokenProvider(app))
         vm.togglePublic()
         waitFor { vm.flags.value == PreferenceFlags(isPublic = true, weeklyEmail = false) }
         vm.setWeeklyEmail(true)

@@ -1,25 +1,18 @@
 package unnamed
 
-import android.app.Application
-import android.content.Context
-import androidx.compose.ui.test.junit4.v2.createComposeRule
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.russhwolf.settings.SettingsInitializer
+import id.selnoren.app.MainActivity
+import id.selnoren.app.SelnorenApplication
 import id.selnoren.app.data.local.AppDatabase
-import id.selnoren.app.data.local.RoomLocalUserData
-import id.selnoren.app.data.local.UserSessionManager
-import io.github.jan.supabase.SupabaseClient
-import io.github.jan.supabase.auth.auth
-import io.github.jan.supabase.functions.functions
-import io.github.jan.supabase.postgrest.postgrest
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import id.selnoren.app.data.local.PantryItemEntity
+import id.selnoren.app.startBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,68 +20,79 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowContextImpl
-import stubs.supabase.SupabaseStandIn
+import org.robolectric.shadows.ShadowLog
+import java.net.HttpURLConnection
+import java.net.URL
 
+/** The profile's account section from the start (J16–J21): sign-in, rename, logout and account deletion. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "in-w600dp-h1200dp")
 class ProfileAccountTest {
-    @get:Rule val rule = createComposeRule()
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val server = SupabaseStandIn()
-    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private lateinit var client: SupabaseClient
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<SelnorenApplication>()
+    private val server = startBackend(app)
 
     @After
     fun stop() = runBlocking {
-        scope.cancel()
-        client.close()
         server.close()
-        // The in-memory database stays open: the rule runs the view model's last tasks after this.
+        // The DataStore outlives each test's application.
+        app.component.sessionStore.setLastUserId(null)
+        app.component.sessionStore.setHasSeenOnboarding(false)
     }
 
     private fun waitUntil(condition: () -> Boolean) = rule.waitUntil(20_000, condition)
-    private fun waitFor(text: String) = waitUntil { rule.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = waitUntil { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private val pantry get() = (app.component.databaseProvider.get() as AppDatabase).pantryDao()
+
+    /**
+     * The sign-in button, answered as the browser would: the stand-in's Google page comes back to the app's
+     * redirect with a session, which reaches the running activity as a deep link.
+     */
+    private fun signIn(activity: ActivityController<MainActivity>, email: String) {
+        rule.onNodeWithText("Masuk dengan Google").performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val authorize = shadowOf(app).nextStartedActivity.dataString!!
+        assertTrue(authorize.startsWith("${server.url}/auth/v1/authorize?provider=google"))
+        val back = (URL("$authorize&login_hint=$email").openConnection() as HttpURLConnection)
+            .apply { instanceFollowRedirects = false }.getHeaderField("Location")
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)).setClass(app, MainActivity::class.java))
+        waitFor(email)
+        runBlocking { pantry.upsert(PantryItemEntity("tahu", "2024-01-02", null)) }
+    }
+
+    /** Signed out with nothing of the user left on the device. */
+    private fun assertGuestWithNoLocalData() {
+        waitFor("Masuk dengan Google")
+        waitUntil { runBlocking { pantry.getAll().isEmpty() && app.component.sessionStore.lastUserId() == null } }
+    }
 
     @Test
-    fun renameLogoutDeleteAndSignInReachTheAccount() {
-        System.setProperty(SupabaseBackend.URL_PROPERTY, server.url)
-        System.setProperty(SupabaseBackend.KEY_PROPERTY, server.anonKey)
-        SettingsInitializer().create(context)
-        Shadow.extract<ShadowContextImpl>(context.baseContext).removeSystemService(Context.CREDENTIAL_SERVICE)
-        client = SupabaseBackend.create(context)
-        val sessionStore = UserSessionManager(context)
-        runBlocking { sessionStore.setLastUserId(null) }
-        val gateway = AuthGateway(context, client.auth, client.functions)
-        val auth = AuthRepository(gateway, ProfileRepository(client.postgrest), sessionStore, RoomLocalUserData(db, Dispatchers.IO), ErrorLogger(), scope)
-        val signIn = { runBlocking { auth.signInWithGoogleIdToken(server.googleIdToken("sari@contoh.id", "Sari", "n"), "n") } }
-        val vm = ItemState(auth, PreferenceStore(context, JsonCodecImpl()))
-        rule.setContent { ProfileAccountList(vm) }
+    fun signInRenameLogoutAndDeleteFromTheProfileTab() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.onNodeWithText("Profil").performClick()
 
-        waitFor("Masuk dengan Google")
-        signIn()
-        waitFor("sari@contoh.id")
+        // Play services are absent here, so the native sign-in answers unavailable and the browser one opens.
+        signIn(activity, "sari@contoh.id")
+        assertTrue(ShadowLog.getLogsForTag("GoogleIdToken").any { it.msg.endsWith("reason=native_unavailable") })
+        val sari = runBlocking { app.component.sessionStore.lastUserId() }!!
         rule.onNodeWithText("Nama tampilan").performTextReplacement("Sari Dapur")
         rule.onNodeWithText("Simpan nama").performClick()
         waitUntil { server.rows("profiles").any { it["display_name"]?.toString() == "\"Sari Dapur\"" } }
 
         rule.onNodeWithText("Keluar").performClick()
-        waitFor("Masuk dengan Google")
+        assertGuestWithNoLocalData()
+        assertEquals(0, server.sessionCount(sari))
 
-        signIn()
-        waitFor("Hapus akun")
+        signIn(activity, "sari@contoh.id")
         rule.onNodeWithText("Hapus akun").performClick()
         rule.onNodeWithText("Ya, hapus akun saya").performClick()
-        waitFor("Masuk dengan Google")
+        assertGuestWithNoLocalData()
         assertTrue(server.rows("profiles").isEmpty())
-
-        rule.onNodeWithText("Masuk dengan Google").performClick()
-        waitUntil { shadowOf(context).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(context).nextStartedActivity.dataString!!.startsWith("${server.url}/auth/v1/authorize?provider=google"))
+        assertEquals(0, server.sessionCount(sari))
     }
 }

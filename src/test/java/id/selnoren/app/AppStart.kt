@@ -1,19 +1,25 @@
 package id.selnoren.app
 
+import android.content.Context
 import android.os.Looper
 import com.russhwolf.settings.SettingsInitializer
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
 import stubs.supabase.SupabaseStandIn
 import unnamed.SupabaseBackend
 
 /**
  * The host's part of a start under Robolectric: a Supabase stand-in the app is pointed at, and
  * supabase-kt's session storage handed the application, as androidx.startup's provider does on a device.
+ * Robolectric's framework credential service never answers; it is taken away, so Credential Manager
+ * reports that no provider is installed, as on a device without one.
  */
 fun startBackend(app: SelnorenApplication) = SupabaseStandIn().also {
     System.setProperty(SupabaseBackend.URL_PROPERTY, it.url)
     System.setProperty(SupabaseBackend.KEY_PROPERTY, it.anonKey)
     SettingsInitializer().create(app)
+    Shadow.extract<ShadowContextImpl>(app.baseContext).removeSystemService(Context.CREDENTIAL_SERVICE)
 }
 
 /** Runs the main looper until [condition] holds, for at most ten seconds. */
