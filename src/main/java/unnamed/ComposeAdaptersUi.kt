@@ -315,7 +315,7 @@ object n90 {
 
 /** IconButton(onClick, modifier, enabled, colors, content); `n` the community menu button's content. */
 object vs7 {
-    @JvmField val n = sj0.of(-0x5eb1) { Text(stringResource(id.selnoren.app.R.string.community_menu)) }
+    @JvmField val n = sj0.of(-0x5eb1) { Text(stringResource(id.selnoren.app.R.string.community_menu), style = MaterialTheme.typography.labelSmall, maxLines = 1) }
     @JvmStatic fun c(onClick: ky1, m: sn3?, enabled: Boolean, colors: Any?, content: sj0, composer: ml0, changed: Int, mask: Int) =
         composer.real().composeIn {
             IconButton({ onClick() }, m?.m ?: Modifier, enabled = mask.has(2) || enabled) { content.invoke2() }
@@ -324,7 +324,7 @@ object vs7 {
 
 /** The shopping row's trailing button content. */
 object wt4 {
-    @JvmField val e = sj0.of(-0x3a7d) { Text(stringResource(id.selnoren.app.R.string.shopping_delete)) }
+    @JvmField val e = sj0.of(-0x3a7d) { Text(stringResource(id.selnoren.app.R.string.shopping_delete), style = MaterialTheme.typography.labelSmall, maxLines = 1) }
 }
 
 /** DropdownMenu (pruned: expanded, onDismiss and content are given). */
