@@ -1,5 +1,7 @@
 package unnamed
 
+import android.util.Log
+import android.view.LayoutInflater
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,16 +17,26 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import coil.compose.AsyncImage
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import id.selnoren.app.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -45,6 +57,8 @@ fun interface Loader {
 class Session(private val feed: FeedRepository) : ViewModel(), RefreshHost {
     val posts = MutableStateFlow<List<CommunityPost>>(emptyList())
     val refreshing = MutableStateFlow(false)
+    /** The native ad shown above the posts, once one is loaded ([NativeAdItem]). */
+    val ad = mutableStateOf<NativeAd?>(null)
 
     /** A failed load keeps the posts already shown. */
     override val loader = Loader { (feed.latest() as? DataResult.Success)?.let { posts.value = it.value } }
@@ -102,5 +116,30 @@ fun PostAvatar(post: CommunityPost) {
     Box(Modifier.size(36.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primaryContainer), Alignment.Center) {
         Text(post.authorName.trim().take(1).uppercase())
         if (post.authorAvatarUrl != null) AsyncImage(post.authorAvatarUrl, null, Modifier.size(36.dp), contentScale = ContentScale.Crop)
+    }
+}
+
+/**
+ * The feed's first item once ads were started with consent ([AdsInitializer]): loads one native ad into
+ * [Session.ad] and shows it in the ad card (layout native_ad_card), which MultiLambda kind 4 fills. Until an ad
+ * has loaded, and when none does, there is no card.
+ */
+@Composable
+fun NativeAdItem(session: Session) {
+    val context = LocalContext.current
+    val adUnitId = stringResource(R.string.native_ad_unit_id)
+    LaunchedEffect(session) {
+        if (session.ad.value != null) return@LaunchedEffect
+        AdLoader.Builder(context, adUnitId).forNativeAd { session.ad.value = it }
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    Log.w("AdMobNative", "Native ad failed to load: ${error.message}")
+                }
+            })
+            .build().loadAd(AdRequest.Builder().build())
+    }
+    val ad = session.ad.value ?: return
+    AndroidView({ LayoutInflater.from(it).inflate(R.layout.native_ad_card, null) }, Modifier.fillMaxWidth()) {
+        MultiLambda(ad, 4.toByte()).invoke(it)
     }
 }

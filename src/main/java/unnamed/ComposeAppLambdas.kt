@@ -137,7 +137,8 @@ class xu(val days: List<*>, val selectedDay: pr3, val expanded: pr3, val kind: B
 
 /**
  * 14: the weekly screen's meal list, one DayRow per (meal key, emoji, label) with that meal's plan for the day;
- * choosing one opens its sheet. 10: the community list, the posts neither hidden nor reported, as post cards.
+ * choosing one opens its sheet. 10: the community list, the native ad's item when ads were started, then the posts
+ * neither hidden nor reported, as post cards.
  */
 class sb(val first: Any?, val second: Any?, val third: pr3, val fourth: pr3, val kind: Byte) : uy1 {
     override fun invoke(scope: Any?) {
@@ -153,6 +154,8 @@ class sb(val first: Any?, val second: Any?, val third: pr3, val fourth: pr3, val
             val hidden = third.value as Set<*>
             val reported = fourth.value as Set<*>
             val posts = (first as pr3).value as List<CommunityPost>
+            // The ad's place is kept from the start, so the posts that load first stay below it.
+            if (AdsInitializer.initialized.get()) list.item { NativeAdItem(session) }
             list.items(posts.filter { it.id !in hidden && it.id !in reported }, key = { it.id }) { post ->
                 CommunityPostCard(post, ky1 { session.report(post); fourth.value = reported + post.id },
                     ky1 { third.value = hidden + post.id })

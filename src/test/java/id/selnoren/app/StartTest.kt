@@ -1,20 +1,28 @@
 package id.selnoren.app
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import coil.Coil
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.ump.UserMessagingPlatform
 import id.selnoren.app.data.local.LocalUserData
 import kotlinx.coroutines.test.TestScope
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -61,19 +69,36 @@ class StartTest {
         assertEquals("Tofu", app.component.remoteStore.getCurrent().ingredientName("tahu"))
     }
 
-    @Test
-    fun withoutConsentAdsAreNotStarted() {
-        launch().close()
-        assertFalse(MobileAds.isInitialized(app))
+    /** The Community tab, once its post shows; then the native ad card's view, if there is one. */
+    private fun feedAdCard(scenario: ActivityScenario<MainActivity>): NativeAdView? {
+        server.insert("user_recipes_feed", buildJsonObject { put("id", "a"); put("title", "Resep a"); put("status", "published") })
+        compose.onNodeWithText("Community").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Resep a").fetchSemanticsNodes().isNotEmpty() }
+        var card: NativeAdView? = null
+        scenario.onActivity { card = it.findViewById<View>(R.id.ad_headline)?.parent?.parent as NativeAdView? }
+        return card
     }
 
     @Test
-    fun withConsentAdsAreStarted() {
+    fun withoutConsentAdsAreNotStartedAndTheFeedHasNoAd() {
+        launch().use {
+            assertFalse(MobileAds.isInitialized(app))
+            assertNull(feedAdCard(it))
+        }
+    }
+
+    @Test
+    fun withConsentAdsAreStartedAndTheFeedShowsTheNativeAdCard() {
         // Each test is a new app process for the once-only ads start.
         AdsInitializer.initialized.set(false)
         UserMessagingPlatform.setConsentFormAnswer(app, true)
-        launch().close()
-        assertTrue(MobileAds.isInitialized(app))
+        launch().use {
+            assertTrue(MobileAds.isInitialized(app))
+            val card = feedAdCard(it)!!
+            assertEquals(listOf("Test ad", "A native ad from the Mobile Ads stand-in.", "Open", "Stand-in advertiser"),
+                listOf(R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_advertiser).map { id -> card.requireViewById<TextView>(id).text.toString() })
+            assertNotNull(card.nativeAd)
+        }
     }
 
     @Test

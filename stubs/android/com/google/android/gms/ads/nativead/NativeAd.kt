@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's native ads, which aren't served: no ad is requested; a native
+// Stand-in for the Google Mobile Ads SDK's native ads, which aren't served (AdLoader.kt loads them): a native
 // ad holds the assets it is built with, and the views hold what the app registers in them.
 package com.google.android.gms.ads.nativead
 
@@ -28,6 +28,11 @@ class NativeAd(
     fun i(): String? = store
 
     class Image(@JvmField val drawable: Drawable?)
+
+    /** Hears a loaded ad (see AdLoader). */
+    fun interface OnNativeAdLoadedListener {
+        fun onNativeAdLoaded(ad: NativeAd)
+    }
 }
 
 /** The ad's container: its asset views are registered, then the ad is attached. */
