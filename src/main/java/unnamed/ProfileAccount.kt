@@ -56,7 +56,7 @@ class ItemState(
     fun logout() = launch { auth.logout() }
     fun deleteAccount() = launch { auth.deleteAccount() }
 
-    /** The browser sign-in is for when the native one is unavailable; any other failure was logged by the provider. */
+    /** The browser sign-in is for when the native one is unavailable; any other answer ends the attempt (the provider logs failures). */
     fun signIn() = launch {
         when (val native = google.signIn()) {
             is GoogleIdTokenProvider.Success -> auth.signInWithGoogleIdToken(native.idToken, native.sessionNonce)
