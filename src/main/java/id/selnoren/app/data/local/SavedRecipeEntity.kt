@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * One row per slug, so saving a recipe again targets the same row. Extra starts as an empty JSON
  * object.
  */
-@Entity(tableName = "saved_recipe")
+@Entity(tableName = "saved")
 data class SavedRecipeEntity(
     @PrimaryKey val slug: String,
     val savedAt: String,
