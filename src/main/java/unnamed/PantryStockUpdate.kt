@@ -48,7 +48,7 @@ class PantryStockUpdate private constructor(
                             // The date is the shelf life in days from now, in UTC, written as an
                             // ISO yyyy-MM-dd string. For example, 7 shelf-life days gives the date
                             // seven days ahead.
-                            Instant.now().plus(dto.shelfLifeDays.toLong(), ChronoUnit.DAYS)
+                            Instant.parse(now).plus(dto.shelfLifeDays.toLong(), ChronoUnit.DAYS)
                                 .atZone(ZoneOffset.UTC).toLocalDate().toString()
                         }
                         PantryItemEntity(id, now, bestByDate)
