@@ -37,7 +37,7 @@ public abstract class VolleyLog {
 
     public static void debug(String msg, Object... args) {
         if (DEBUG) {
-            buildMessage(msg, args);
+            Log.d("Volley", buildMessage(msg, args));
         }
     }
 }
