@@ -73,13 +73,13 @@ class CommunityPostCardTest {
 
     @Test
     fun listLaysOutTheLatestPostsAndHidesAPostFromItsMenu() {
-        val session = Session(feed())
         for ((id, author) in listOf("a" to "Budi", "b" to "Dewi", "c" to "Sari")) {
             server.insert("user_recipes_feed", buildJsonObject {
                 put("id", id); put("title", "Resep $id"); put("status", "published"); put("author_id", "u-$id")
                 put("author_name", author); put("created_at", "2024-05-0${id[0] - 'a' + 1}T10:00:00Z"); put("likes_count", 2); put("comments_count", 0)
             })
         }
+        val session = Session(feed())
         rule.setContent { CommunityFeedScreen(session) }
         rule.waitUntil(20_000) { rule.onAllNodes(androidx.compose.ui.test.hasText("Resep c")).fetchSemanticsNodes().isNotEmpty() }
         for (author in listOf("Budi", "Dewi", "Sari")) rule.onNodeWithText(author).assertExists()
