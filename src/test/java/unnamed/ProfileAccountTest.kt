@@ -13,6 +13,7 @@ import id.selnoren.app.SelnorenApplication
 import id.selnoren.app.data.local.AppDatabase
 import id.selnoren.app.data.local.PantryItemEntity
 import id.selnoren.app.startBackend
+import id.selnoren.app.stopBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,12 +39,7 @@ class ProfileAccountTest {
     private val server = startBackend(app)
 
     @After
-    fun stop() = runBlocking {
-        server.close()
-        // The DataStore outlives each test's application.
-        app.component.sessionStore.setLastUserId(null)
-        app.component.sessionStore.setHasSeenOnboarding(false)
-    }
+    fun stop() = stopBackend(app, server)
 
     private fun waitUntil(condition: () -> Boolean) = rule.waitUntil(20_000, condition)
     private fun waitFor(text: String) = waitUntil { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }

@@ -3,6 +3,7 @@ package id.selnoren.app
 import android.content.Context
 import android.os.Looper
 import com.russhwolf.settings.SettingsInitializer
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
@@ -20,6 +21,13 @@ fun startBackend(app: SelnorenApplication) = SupabaseStandIn().also {
     System.setProperty(SupabaseBackend.KEY_PROPERTY, it.anonKey)
     SettingsInitializer().create(app)
     Shadow.extract<ShadowContextImpl>(app.baseContext).removeSystemService(Context.CREDENTIAL_SERVICE)
+}
+
+/** Closes the stand-in and takes back the signed-in user's marks: the DataStore outlives each test's application. */
+fun stopBackend(app: SelnorenApplication, server: SupabaseStandIn) = runBlocking {
+    server.close()
+    app.component.sessionStore.setLastUserId(null)
+    app.component.sessionStore.setHasSeenOnboarding(false)
 }
 
 /** Runs the main looper until [condition] holds, for at most ten seconds. */

@@ -29,12 +29,7 @@ class DeepLinkTest {
     private val server = startBackend(app)
 
     @After
-    fun stop() = runBlocking {
-        server.close()
-        // The DataStore outlives each test's application: the signed-in user's marks are taken back.
-        app.component.sessionStore.setLastUserId(null)
-        app.component.sessionStore.setHasSeenOnboarding(false)
-    }
+    fun stop() = stopBackend(app, server)
 
     /** Where the stand-in sends the browser back to: the app's redirect with a session, a code or an error. */
     private fun redirect(link: String) = (URL(link).openConnection() as HttpURLConnection)
