@@ -10,6 +10,7 @@ import id.selnoren.app.MainActivity
 import id.selnoren.app.SelnorenApplication
 import id.selnoren.app.data.local.SessionStore
 import io.github.jan.supabase.SupabaseClient
+import kotlinx.coroutines.CoroutineScope
 import java.util.function.Supplier
 
 /**
@@ -41,7 +42,7 @@ class AppComponent(context: Context) {
     // What the app's classes and screens take from the graph.
     val pantryRepository get() = kinds[0].value as PantryRepository
     val remoteStore get() = kinds[2].value as RemoteStore
-    val scope get() = kinds[5].value as AppScope
+    val scope get() = kinds[5].value as CoroutineScope
     val supabaseClient get() = kinds[7].value as SupabaseClient
     val authRepository get() = kinds[11].value as AuthRepository
     val sessionStore get() = kinds[17].value as SessionStore

@@ -20,6 +20,8 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+
 /** Catalog lookups over a decoded {@link CatalogJson} (logic, not UI). */
 public final class CatalogRepository {
 
@@ -250,7 +252,7 @@ public final class CatalogRepository {
             Matcher m = p.matcher(sJ);
             List parts;
             if (!m.find()) {
-                parts = l67.E(sJ.toString());
+                parts = CollectionsKt.listOf(sJ.toString());
             } else {
                 List splitList = new ArrayList(10);
                 int i = 0;

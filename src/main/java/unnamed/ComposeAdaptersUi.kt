@@ -352,3 +352,15 @@ object eh0 {
 
 /** Background(color, shape). */
 fun backgroundOf(m: sn3, color: Long, shape: Shape) = sn3(m.m.background(color.asColor(), shape))
+
+/** collectAsState, background(color, shape) and the post avatar. */
+object xi7 {
+    @JvmStatic fun v(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: ml0): pr3 = flow.asJavaState(composer)
+    @JvmStatic fun q(m: sn3, color: Long, shape: androidx.compose.ui.graphics.Shape): sn3 = backgroundOf(m, color, shape)
+    @JvmStatic fun a(post: CommunityPost, composer: ml0, changed: Int) = composer.real().composeIn { PostAvatar(post) }
+}
+
+/** The community card's cover-image modifier (a fixed height). */
+object l67 {
+    @JvmStatic fun d(m: sn3): sn3 = gh5.c(m, 180f)
+}

@@ -8,6 +8,8 @@ import id.selnoren.app.R;
 import java.time.Instant;
 import java.util.Arrays;
 
+import kotlin.text.StringsKt;
+
 /**
  * One invoke entry point shared by several composable bodies. lambdaId picks the body and decides
  * how first..fourth and the receiver are cast. If the id and the stored values don't match, the
@@ -406,11 +408,11 @@ public final class ComposeLambda implements yy1 {
                 uo3.w(composerImpl, setLocals, authorLocals);
                 pt0.w(authorHash, composerImpl, setKeyHash, composerImpl, reuseUpdater);
                 uo3.w(composerImpl, setModifier, authorModifier);
-                // When eo5.c0 holds for the author name, the community_anonymous string is shown
+                // When the author name is blank, the community_anonymous string is shown
                 // instead of the name.
                 composerImpl.X(-1982381714);
                 String authorName = post.getAuthorName();
-                String displayedAuthor = eo5.c0(authorName) ? ns3.u(R.string.community_anonymous, composerImpl) : authorName;
+                String displayedAuthor = StringsKt.isBlank(authorName) ? ns3.u(R.string.community_anonymous, composerImpl) : authorName;
                 composerImpl.p(false);
                 uy5 authorBaseStyle = n76.H(composerImpl).i;
                 uy5 authorStyle = uy5.a(authorBaseStyle, 0L, 0L, rv1.t, null, 0L, null, 0L, null, null, 16777211);
@@ -472,9 +474,9 @@ public final class ComposeLambda implements yy1 {
                 uy5 titleBaseStyle = n76.H(composerImpl).h;
                 rv1 titleWeight = rv1.u;
                 xx5.b(recipeTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(titleBaseStyle, eh0.a, 0L, titleWeight, null, 0L, null, 0L, null, null, 16777210), composerImpl, 0, 0, 65534);
-                // The description and its 4 spacer are added only when eo5.c0 does not hold for
-                // the description.
-                if (!eo5.c0(post.getDescription())) {
+                // The description and its 4 spacer are added only when the description is not
+                // blank.
+                if (!StringsKt.isBlank(post.getDescription())) {
                     composerImpl.X(1504963798);
                     dm3.b(composerImpl, gh5.c(modifierCompanion, 4.0f));
                     xx5.b(post.getDescription(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 3, 0, n76.H(composerImpl).k, composerImpl, 0, 3120, 55294);

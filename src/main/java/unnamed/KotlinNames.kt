@@ -39,13 +39,6 @@ object sh3 {
     @JvmStatic fun h0(expectedSize: Int): Int = if (expectedSize < 3) expectedSize + 1 else (expectedSize / 0.75f + 1f).toInt()
 }
 
-/** CollectionsKt.listOf(element). */
-object l67 {
-    @JvmStatic fun <T> E(element: T): List<T> = listOf(element)
-    /** R8-merged: the community card's cover-image modifier (a fixed height). */
-    @JvmStatic fun d(m: sn3): sn3 = gh5.c(m, 180f)
-}
-
 /** CollectionsKt.addAll(destination, elements). */
 object yg0 {
     @JvmStatic fun <T> Y(destination: MutableCollection<in T>, elements: Iterable<T>): Boolean = destination.addAll(elements)

@@ -1,6 +1,7 @@
 package unnamed
 
 import id.selnoren.app.data.local.PantryDao
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -11,7 +12,7 @@ class PantryRepository(
     val dao: PantryDao,
     val catalogHolder: RemoteStore,
     syncQueue: SyncQueue,
-    scope: AppScope,
+    scope: CoroutineScope,
 ) {
     val clock = TimeProvider()
 

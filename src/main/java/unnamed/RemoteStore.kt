@@ -2,9 +2,10 @@ package unnamed
 
 import android.content.Context
 import id.selnoren.app.data.model.CatalogJson
+import kotlinx.coroutines.CoroutineScope
 
 /** Holds the current catalog, wrapped in a [CatalogRepository] for the stored language. */
-class RemoteStore(private val client: RemoteStoreClient, deviceStatus: DeviceStatus, scope: AppScope) {
+class RemoteStore(private val client: RemoteStoreClient, deviceStatus: DeviceStatus, scope: CoroutineScope) {
 
     private val repository = client.load()
 

@@ -24,19 +24,6 @@ object uc2 {
         androidx.room.coroutines.createFlow(db, false, tables, block)
 }
 
-object xi7 {
-    @JvmStatic suspend fun <R> W(db: s05, readOnly: Boolean, inTransaction: Boolean, block: (q25) -> R): R =
-        androidx.room.util.performSuspending(db, readOnly, inTransaction, block)
-
-    @JvmStatic suspend fun <R> V(db: s05, block: suspend () -> R): R =
-        androidx.room.util.performInTransactionSuspending(db, block)
-
-    // xi7 is R8-merged: these three are Compose (collectAsState, background(color, shape), the post avatar).
-    @JvmStatic fun v(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: ml0): pr3 = flow.asJavaState(composer)
-    @JvmStatic fun q(m: sn3, color: Long, shape: androidx.compose.ui.graphics.Shape): sn3 = backgroundOf(m, color, shape)
-    @JvmStatic fun a(post: CommunityPost, composer: ml0, changed: Int) = composer.real().composeIn { PostAvatar(post) }
-}
-
 fun <R> createFlow(db: s05, tables: Array<String>, block: (q25) -> R) =
     androidx.room.coroutines.createFlow(db, false, tables, block)
 

@@ -78,11 +78,11 @@ interface PreferenceHost {
 
 class SyncQueueImpl : SyncQueue
 
-class SavedRepository(dao: SavedDao, syncQueue: SyncQueue, scope: AppScope)
+class SavedRepository(dao: SavedDao, syncQueue: SyncQueue, scope: CoroutineScope)
 
-class KvRepository(dao: KvDao, scope: AppScope)
+class KvRepository(dao: KvDao, scope: CoroutineScope)
 
-class CookLogRepository(dao: CookLogDao, syncQueue: SyncQueue, scope: AppScope)
+class CookLogRepository(dao: CookLogDao, syncQueue: SyncQueue, scope: CoroutineScope)
 
 /** The weekly meal plan store. */
-class MealPlanRepository(val dao: MealPlanDao, scope: AppScope)
+class MealPlanRepository(val dao: MealPlanDao, scope: CoroutineScope)

@@ -32,9 +32,6 @@ fun ShoppingItemRow(item: ShoppingItem, onToggle: () -> Unit, onDelete: () -> Un
     }
 }
 
-/** The shopping list's repository, as [SuspendableProcessor] names it. */
-typealias Repository = ShoppingRepository
-
 /** The shopping list as stored: catalog rows and free-text rows. */
 data class SourceState(val rows: List<ShoppingItemEntity>, val free: List<FreeShoppingItemEntity>)
 
@@ -43,7 +40,7 @@ data class SourceState(val rows: List<ShoppingItemEntity>, val free: List<FreeSh
  * categorised by [catalog] (keyed `c:`), then the free-text rows (`f:`). A catalog row whose ingredient has left the
  * catalog is deleted through [repository] instead.
  */
-suspend fun process(items: ArrayList<*>, validIds: Set<*>, repository: Repository, state: SourceState, catalog: Any?): List<ShoppingItem> {
+suspend fun process(items: ArrayList<*>, validIds: Set<*>, repository: ShoppingRepository, state: SourceState, catalog: Any?): List<ShoppingItem> {
     @Suppress("UNCHECKED_CAST")
     val rows = items as ArrayList<ShoppingItem>
     val names = catalog as CatalogRepository

@@ -5,7 +5,7 @@ package unnamed
  * captured items, ids and repository, to [process].
  */
 class SuspendableProcessor<A, B>(
-    val repository: Repository,
+    val repository: ShoppingRepository,
     val items: ArrayList<*>,
     val validIds: Set<*>,
 ) : suspend (A, SourceState, Any?, B) -> Any? {

@@ -11,7 +11,7 @@ import unnamed.qt2
 import unnamed.s05
 import unnamed.s25
 import unnamed.uc2
-import unnamed.xi7
+import androidx.room.util.performSuspending
 
 public class MealPlanDao_Impl(
     __db: s05,
@@ -101,7 +101,7 @@ public class MealPlanDao_Impl(
         }
     }
 
-    public override suspend fun upsert(item: MealPlanEntity): Unit = xi7.W(__db, false, true) { _connection: q25 ->
+    public override suspend fun upsert(item: MealPlanEntity): Unit = performSuspending(__db, false, true) { _connection: q25 ->
         this.__upsertAdapterOfMealPlanEntity.a(_connection, item)
     }
 

@@ -9,7 +9,8 @@ import unnamed.qt2
 import unnamed.s05
 import unnamed.s25
 import unnamed.uc2
-import unnamed.xi7
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 
 @Suppress("ktlint", "UNNECESSARY_SAFE_CALL")
 public class PantryDao_Impl(
@@ -36,10 +37,10 @@ public class PantryDao_Impl(
     }
 
     /**
-     * Runs the replaceAll body declared on PantryDao, wrapped by xi7.V with db instead of being
-     * called directly.
+     * Runs the replaceAll body declared on PantryDao, wrapped by performInTransactionSuspending with
+     * db instead of being called directly.
      */
-    override suspend fun replaceAll(items: List<PantryItemEntity>): Unit = xi7.V(db) {
+    override suspend fun replaceAll(items: List<PantryItemEntity>): Unit = performInTransactionSuspending(db) {
         super@PantryDao_Impl.replaceAll(items)
     }
 
@@ -91,7 +92,7 @@ public class PantryDao_Impl(
     override suspend fun clear() {
         // There is no WHERE clause, so every pantry row is removed.
         val _sql: String = "DELETE FROM pantry"
-        return xi7.W(db, false, true) { _connection ->
+        return performSuspending(db, false, true) { _connection ->
             val _stmt: s25 = _connection.f0(_sql)
             try {
                 _stmt.Z()
@@ -107,7 +108,7 @@ public class PantryDao_Impl(
      */
     override suspend fun getAll(): List<PantryItemEntity> {
         val _sql: String = "SELECT * FROM pantry ORDER BY addedAt"
-        return xi7.W(db, true, false) { _connection ->
+        return performSuspending(db, true, false) { _connection ->
             val _stmt: s25 = _connection.f0(_sql)
             try {
                 val _columnIndexOfIngredientId: Int = mo3.j(_stmt, "ingredientId")
@@ -149,7 +150,7 @@ public class PantryDao_Impl(
      * Existing ingredientIds are skipped without error. An empty list writes nothing.
      */
     override suspend fun insertIfAbsent(items: List<PantryItemEntity>) {
-        return xi7.W(db, false, true) { _connection ->
+        return performSuspending(db, false, true) { _connection ->
             this@PantryDao_Impl.insertAdapterOfPantryItemEntity.insert(_connection, items)
         }
     }
@@ -158,7 +159,7 @@ public class PantryDao_Impl(
      * addedAt, expiresAt and extra are replaced, not merged, for an existing ingredientId.
      */
     override suspend fun upsert(item: PantryItemEntity) {
-        return xi7.W(db, false, true) { _connection ->
+        return performSuspending(db, false, true) { _connection ->
             this@PantryDao_Impl.upsertAdapterOfPantryItemEntity.a(_connection, item)
         }
     }
@@ -179,7 +180,7 @@ public class PantryDao_Impl(
         }
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        return xi7.W(db, false, true) { _connection ->
+        return performSuspending(db, false, true) { _connection ->
             val _stmt: s25 = _connection.f0(_sql)
             try {
                 // Bind positions start at 1 and follow the collection's iteration order, matching

@@ -8,7 +8,7 @@ import unnamed.qt2
 import unnamed.s05
 import unnamed.s25
 import unnamed.uc2
-import unnamed.xi7
+import androidx.room.util.performSuspending
 
 @Suppress("ktlint", "UNNECESSARY_SAFE_CALL")
 public class SavedDao_Impl(
@@ -70,7 +70,7 @@ public class SavedDao_Impl(
 
     override suspend fun upsert(item: SavedRecipeEntity) {
         // For an existing slug, savedAt, collection and extra are replaced rather than merged.
-        return xi7.W(db, false, true) { _connection ->
+        return performSuspending(db, false, true) { _connection ->
             this@SavedDao_Impl.upsertAdapterOfSavedRecipeEntity.a(_connection, item)
         }
     }
@@ -78,7 +78,7 @@ public class SavedDao_Impl(
     override suspend fun delete(slug: String) {
         // The slug is bound as a parameter and never spliced into the SQL text.
         val _sql: String = "DELETE FROM saved WHERE slug = ?"
-        return xi7.W(db, false, true) { _connection ->
+        return performSuspending(db, false, true) { _connection ->
             val _stmt: s25 = _connection.f0(_sql)
             try {
                 var _argIndex: Int = 1
@@ -92,7 +92,7 @@ public class SavedDao_Impl(
 
     override suspend fun get(slug: String): SavedRecipeEntity? {
         val _sql: String = "SELECT * FROM saved WHERE slug = ?"
-        return xi7.W(db, true, false) { _connection ->
+        return performSuspending(db, true, false) { _connection ->
             val _stmt: s25 = _connection.f0(_sql)
             try {
                 // The slug is bound before the column lookups. Position 1 is the only parameter.
