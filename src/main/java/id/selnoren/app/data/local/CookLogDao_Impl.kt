@@ -1,15 +1,15 @@
 package id.selnoren.app.data.local
 
-import unnamed.EntityDeleteOrUpdateAdapter
-import unnamed.EntityInsertAdapter
-import unnamed.EntityUpsertAdapter
-import unnamed.Flow
-import unnamed.KClass
-import unnamed.RoomDatabase
-import unnamed.SQLiteStatement
-import unnamed.createFlow
-import unnamed.getColumnIndexOrThrow
-import unnamed.performSuspending
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 /**
  * DAO for the cooklog table. A row is identified by the pair (recipeSlug, cookedAt), not by a
@@ -66,7 +66,7 @@ class CookLogDao_Impl(
     // strings sort that way, as ISO-8601 does.
     val _sql: String = "SELECT * FROM cooklog ORDER BY cookedAt DESC"
     // The query runs again whenever the cooklog table changes.
-    return createFlow(__db, arrayOf<String>("cooklog")) { connection ->
+    return createFlow(__db, false, arrayOf<String>("cooklog")) { connection ->
       val _stmt: SQLiteStatement = connection.prepare(_sql)
       try {
         val _columnIndexOfRecipeSlug: Int = getColumnIndexOrThrow(_stmt, "recipeSlug")

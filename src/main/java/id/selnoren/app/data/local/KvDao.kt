@@ -1,6 +1,6 @@
 package id.selnoren.app.data.local
 
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Reads and writes one JSON document per key; get returns null when the key is absent.

@@ -1,15 +1,15 @@
 package id.selnoren.app.data.local
 
-import unnamed.EntityDeleteOrUpdateAdapter
-import unnamed.EntityInsertAdapter
-import unnamed.EntityUpsertAdapter
-import unnamed.Flow
-import unnamed.KClass
-import unnamed.RoomDatabase
-import unnamed.SQLiteStatement
-import unnamed.createFlow
-import unnamed.getColumnIndexOrThrow
-import unnamed.performSuspending
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 @Suppress(
   "NAME_SHADOWING",
@@ -80,7 +80,7 @@ class KvDao_Impl(
     val _sql: String = "SELECT * FROM kv WHERE `key` = ?"
     // Invalidation is tracked per table, so writes to any key emit again here. The flow emits null
     // until the key exists.
-    return createFlow(__db, arrayOf<String>("kv")) { connection ->
+    return createFlow(__db, false, arrayOf<String>("kv")) { connection ->
       val _stmt: SQLiteStatement = connection.prepare(_sql)
       try {
         var _argIndex: Int = 1

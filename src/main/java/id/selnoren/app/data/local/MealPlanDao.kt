@@ -1,6 +1,6 @@
 package id.selnoren.app.data.local
 
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * observeAll streams every row as a Flow; upsert suspends.

@@ -6,12 +6,12 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Upsert
-import unnamed.gr1
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface PantryDao {
     @Query("SELECT * FROM pantry")
-    fun observeAll(): gr1<List<PantryItemEntity>>
+    fun observeAll(): Flow<List<PantryItemEntity>>
 
     @Query("SELECT * FROM pantry")
     suspend fun getAll(): List<PantryItemEntity>

@@ -1,36 +1,35 @@
 package id.selnoren.app.data.local
 
-import unnamed.bk1
-import unnamed.cj1
-import unnamed.dk1
-import unnamed.gr1
-import unnamed.mo3
-import unnamed.qt2
-import unnamed.s05
-import unnamed.s25
-import unnamed.uc2
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 @Suppress("ktlint", "UNNECESSARY_SAFE_CALL")
 public class PantryDao_Impl(
-    private val db: s05,
+    private val db: RoomDatabase,
 ) : PantryDao {
     /**
      * Backs insertIfAbsent: a row whose ingredientId already exists is kept, and the incoming one
      * is dropped.
      */
-    private val insertAdapterOfPantryItemEntity: bk1<PantryItemEntity>
+    private val insertAdapterOfPantryItemEntity: EntityInsertAdapter<PantryItemEntity>
 
     /**
      * Backs upsert by pairing a plain INSERT with an UPDATE keyed on ingredientId. Both write all
      * four columns.
      */
-    private val upsertAdapterOfPantryItemEntity: dk1<PantryItemEntity>
+    private val upsertAdapterOfPantryItemEntity: EntityUpsertAdapter<PantryItemEntity>
 
     init {
         this.insertAdapterOfPantryItemEntity = PantryItemInsertIgnoreAdapter()
-        this.upsertAdapterOfPantryItemEntity = dk1(
+        this.upsertAdapterOfPantryItemEntity = EntityUpsertAdapter(
             PantryItemInsertAdapter(),
             PantryItemUpdateAdapter(),
         )
@@ -44,34 +43,34 @@ public class PantryDao_Impl(
         super@PantryDao_Impl.replaceAll(items)
     }
 
-    override public fun observeAll(): gr1<List<PantryItemEntity>> {
+    override public fun observeAll(): Flow<List<PantryItemEntity>> {
         // addedAt is text, so rows are in string order. That equals time order only if every
         // timestamp uses one sortable format.
         val _sql: String = "SELECT * FROM pantry ORDER BY addedAt"
-        return uc2.l(db, arrayOf("pantry")) { _connection ->
-            val _stmt: s25 = _connection.f0(_sql)
+        return createFlow(db, false, arrayOf("pantry")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 // Columns are looked up by name, so the column order returned by SELECT * does not
                 // matter.
-                val _columnIndexOfIngredientId: Int = mo3.j(_stmt, "ingredientId")
-                val _columnIndexOfAddedAt: Int = mo3.j(_stmt, "addedAt")
-                val _columnIndexOfExpiresAt: Int = mo3.j(_stmt, "expiresAt")
-                val _columnIndexOfExtra: Int = mo3.j(_stmt, "extra")
+                val _columnIndexOfIngredientId: Int = getColumnIndexOrThrow(_stmt, "ingredientId")
+                val _columnIndexOfAddedAt: Int = getColumnIndexOrThrow(_stmt, "addedAt")
+                val _columnIndexOfExpiresAt: Int = getColumnIndexOrThrow(_stmt, "expiresAt")
+                val _columnIndexOfExtra: Int = getColumnIndexOrThrow(_stmt, "extra")
                 val _result: MutableList<PantryItemEntity> = mutableListOf()
-                while (_stmt.Z()) {
+                while (_stmt.step()) {
                     val _item: PantryItemEntity
                     val _tmpIngredientId: String
-                    _tmpIngredientId = _stmt.R(_columnIndexOfIngredientId)
+                    _tmpIngredientId = _stmt.getText(_columnIndexOfIngredientId)
                     val _tmpAddedAt: String
-                    _tmpAddedAt = _stmt.R(_columnIndexOfAddedAt)
+                    _tmpAddedAt = _stmt.getText(_columnIndexOfAddedAt)
                     val _tmpExpiresAt: String?
                     if (_stmt.isNull(_columnIndexOfExpiresAt)) {
                         _tmpExpiresAt = null
                     } else {
-                        _tmpExpiresAt = _stmt.R(_columnIndexOfExpiresAt)
+                        _tmpExpiresAt = _stmt.getText(_columnIndexOfExpiresAt)
                     }
                     val _tmpExtra: String
-                    _tmpExtra = _stmt.R(_columnIndexOfExtra)
+                    _tmpExtra = _stmt.getText(_columnIndexOfExtra)
                     _item =
                         PantryItemEntity(
                             ingredientId = _tmpIngredientId,
@@ -93,9 +92,9 @@ public class PantryDao_Impl(
         // There is no WHERE clause, so every pantry row is removed.
         val _sql: String = "DELETE FROM pantry"
         return performSuspending(db, false, true) { _connection ->
-            val _stmt: s25 = _connection.f0(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
-                _stmt.Z()
+                _stmt.step()
             } finally {
                 _stmt.close()
             }
@@ -109,27 +108,27 @@ public class PantryDao_Impl(
     override suspend fun getAll(): List<PantryItemEntity> {
         val _sql: String = "SELECT * FROM pantry ORDER BY addedAt"
         return performSuspending(db, true, false) { _connection ->
-            val _stmt: s25 = _connection.f0(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
-                val _columnIndexOfIngredientId: Int = mo3.j(_stmt, "ingredientId")
-                val _columnIndexOfAddedAt: Int = mo3.j(_stmt, "addedAt")
-                val _columnIndexOfExpiresAt: Int = mo3.j(_stmt, "expiresAt")
-                val _columnIndexOfExtra: Int = mo3.j(_stmt, "extra")
+                val _columnIndexOfIngredientId: Int = getColumnIndexOrThrow(_stmt, "ingredientId")
+                val _columnIndexOfAddedAt: Int = getColumnIndexOrThrow(_stmt, "addedAt")
+                val _columnIndexOfExpiresAt: Int = getColumnIndexOrThrow(_stmt, "expiresAt")
+                val _columnIndexOfExtra: Int = getColumnIndexOrThrow(_stmt, "extra")
                 val _result: MutableList<PantryItemEntity> = mutableListOf()
-                while (_stmt.Z()) {
+                while (_stmt.step()) {
                     val _item: PantryItemEntity
                     val _tmpIngredientId: String
-                    _tmpIngredientId = _stmt.R(_columnIndexOfIngredientId)
+                    _tmpIngredientId = _stmt.getText(_columnIndexOfIngredientId)
                     val _tmpAddedAt: String
-                    _tmpAddedAt = _stmt.R(_columnIndexOfAddedAt)
+                    _tmpAddedAt = _stmt.getText(_columnIndexOfAddedAt)
                     val _tmpExpiresAt: String?
                     if (_stmt.isNull(_columnIndexOfExpiresAt)) {
                         _tmpExpiresAt = null
                     } else {
-                        _tmpExpiresAt = _stmt.R(_columnIndexOfExpiresAt)
+                        _tmpExpiresAt = _stmt.getText(_columnIndexOfExpiresAt)
                     }
                     val _tmpExtra: String
-                    _tmpExtra = _stmt.R(_columnIndexOfExtra)
+                    _tmpExtra = _stmt.getText(_columnIndexOfExtra)
                     _item =
                         PantryItemEntity(
                             ingredientId = _tmpIngredientId,
@@ -160,7 +159,7 @@ public class PantryDao_Impl(
      */
     override suspend fun upsert(item: PantryItemEntity) {
         return performSuspending(db, false, true) { _connection ->
-            this@PantryDao_Impl.upsertAdapterOfPantryItemEntity.a(_connection, item)
+            this@PantryDao_Impl.upsertAdapterOfPantryItemEntity.upsert(_connection, item)
         }
     }
 
@@ -181,16 +180,16 @@ public class PantryDao_Impl(
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         return performSuspending(db, false, true) { _connection ->
-            val _stmt: s25 = _connection.f0(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 // Bind positions start at 1 and follow the collection's iteration order, matching
                 // the placeholders one to one.
                 var _argIndex: Int = 1
                 for (_item: String in ids) {
-                    _stmt.B(_argIndex, _item)
+                    _stmt.bindText(_argIndex, _item)
                     _argIndex++
                 }
-                _stmt.Z()
+                _stmt.step()
             } finally {
                 _stmt.close()
             }
@@ -198,6 +197,6 @@ public class PantryDao_Impl(
     }
 
     public companion object {
-        public fun getRequiredConverters(): List<qt2> = cj1.o
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -1,9 +1,9 @@
 package id.selnoren.app.data.local
 
-import unnamed.ak1
-import unnamed.s25
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 
-internal class PantryItemUpdateAdapter : ak1<PantryItemEntity>() {
+internal class PantryItemUpdateAdapter : EntityDeleteOrUpdateAdapter<PantryItemEntity>() {
     /**
      * ingredientId is both set and matched, so the row updated is the one holding the entity's own
      * key.
@@ -12,19 +12,19 @@ internal class PantryItemUpdateAdapter : ak1<PantryItemEntity>() {
         "UPDATE `pantry` SET `ingredientId` = ?,`addedAt` = ?,`expiresAt` = ?,`extra` = ? WHERE `ingredientId` = ?"
 
     override fun bind(
-        statement: s25,
+        statement: SQLiteStatement,
         entity: PantryItemEntity,
     ) {
-        statement.B(1, entity.ingredientId)
-        statement.B(2, entity.addedAt)
+        statement.bindText(1, entity.ingredientId)
+        statement.bindText(2, entity.addedAt)
         val _tmpExpiresAt: String? = entity.expiresAt
         if (_tmpExpiresAt == null) {
-            statement.e(3)
+            statement.bindNull(3)
         } else {
-            statement.B(3, _tmpExpiresAt)
+            statement.bindText(3, _tmpExpiresAt)
         }
-        statement.B(4, entity.extra)
+        statement.bindText(4, entity.extra)
         // Slot 5 feeds the WHERE clause and carries the same value as slot 1.
-        statement.B(5, entity.ingredientId)
+        statement.bindText(5, entity.ingredientId)
     }
 }

@@ -1,7 +1,7 @@
 package id.selnoren.app.data.local
 
-import unnamed.ln6
-import unnamed.ut0
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 /**
  * Room-backed implementation of [LocalUserData] — destructive "clear all" wipes
@@ -9,11 +9,11 @@ import unnamed.ut0
  */
 internal class RoomLocalUserData(
     private val database: AppDatabase,
-    private val ioDispatcher: ut0,
+    private val ioDispatcher: CoroutineDispatcher,
 ) : LocalUserData {
     override suspend fun clearAll() {
-        // clearAllTables is not a suspend call, so it runs through ln6.J with ioDispatcher.
-        ln6.J(ioDispatcher) {
+        // clearAllTables is not a suspend call, so it runs through withContext on ioDispatcher.
+        withContext(ioDispatcher) {
             database.clearAllTables()
         }
     }

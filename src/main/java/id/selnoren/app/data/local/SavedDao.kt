@@ -3,7 +3,7 @@ package id.selnoren.app.data.local
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Upsert
-import unnamed.gr1
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 public interface SavedDao {
@@ -11,7 +11,7 @@ public interface SavedDao {
      * Newest first. savedAt is text, so the ordering is by string comparison.
      */
     @Query("SELECT * FROM saved ORDER BY savedAt DESC")
-    public fun observeAll(): gr1<List<SavedRecipeEntity>>
+    public fun observeAll(): Flow<List<SavedRecipeEntity>>
 
     @Upsert
     public suspend fun upsert(item: SavedRecipeEntity)

@@ -1,56 +1,55 @@
 package id.selnoren.app.data.local
 
-import unnamed.cj1
-import unnamed.dk1
-import unnamed.gr1
-import unnamed.mo3
-import unnamed.qt2
-import unnamed.s05
-import unnamed.s25
-import unnamed.uc2
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 @Suppress("ktlint", "UNNECESSARY_SAFE_CALL")
 public class SavedDao_Impl(
-    private val db: s05,
+    private val db: RoomDatabase,
 ) : SavedDao {
     /**
      * Backs upsert with an INSERT and an UPDATE keyed on slug, both writing all four columns.
      */
-    private val upsertAdapterOfSavedRecipeEntity: dk1<SavedRecipeEntity>
+    private val upsertAdapterOfSavedRecipeEntity: EntityUpsertAdapter<SavedRecipeEntity>
 
     init {
-        this.upsertAdapterOfSavedRecipeEntity = dk1(
+        this.upsertAdapterOfSavedRecipeEntity = EntityUpsertAdapter(
             SavedRecipeInsertAdapter(),
             SavedRecipeUpdateAdapter(),
         )
     }
 
-    override public fun observeAll(): gr1<List<SavedRecipeEntity>> {
+    override public fun observeAll(): Flow<List<SavedRecipeEntity>> {
         // Newest savedAt first. Because savedAt is text, this is string order.
         val _sql: String = "SELECT * FROM saved ORDER BY savedAt DESC"
-        return uc2.l(db, arrayOf("saved")) { _connection ->
-            val _stmt: s25 = _connection.f0(_sql)
+        return createFlow(db, false, arrayOf("saved")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 // Columns are looked up by name, so the column order returned by SELECT * does not
                 // matter.
-                val _columnIndexOfSlug: Int = mo3.j(_stmt, "slug")
-                val _columnIndexOfSavedAt: Int = mo3.j(_stmt, "savedAt")
-                val _columnIndexOfCollection: Int = mo3.j(_stmt, "collection")
-                val _columnIndexOfExtra: Int = mo3.j(_stmt, "extra")
+                val _columnIndexOfSlug: Int = getColumnIndexOrThrow(_stmt, "slug")
+                val _columnIndexOfSavedAt: Int = getColumnIndexOrThrow(_stmt, "savedAt")
+                val _columnIndexOfCollection: Int = getColumnIndexOrThrow(_stmt, "collection")
+                val _columnIndexOfExtra: Int = getColumnIndexOrThrow(_stmt, "extra")
                 val _result: MutableList<SavedRecipeEntity> = mutableListOf()
-                while (_stmt.Z()) {
+                while (_stmt.step()) {
                     val _item: SavedRecipeEntity
                     val _tmpSlug: String
                     // All four columns are read as non-null strings, with no isNull check, unlike
                     // pantry's expiresAt.
-                    _tmpSlug = _stmt.R(_columnIndexOfSlug)
+                    _tmpSlug = _stmt.getText(_columnIndexOfSlug)
                     val _tmpSavedAt: String
-                    _tmpSavedAt = _stmt.R(_columnIndexOfSavedAt)
+                    _tmpSavedAt = _stmt.getText(_columnIndexOfSavedAt)
                     val _tmpCollection: String
-                    _tmpCollection = _stmt.R(_columnIndexOfCollection)
+                    _tmpCollection = _stmt.getText(_columnIndexOfCollection)
                     val _tmpExtra: String
-                    _tmpExtra = _stmt.R(_columnIndexOfExtra)
+                    _tmpExtra = _stmt.getText(_columnIndexOfExtra)
                     _item =
                         SavedRecipeEntity(
                             slug = _tmpSlug,
@@ -71,7 +70,7 @@ public class SavedDao_Impl(
     override suspend fun upsert(item: SavedRecipeEntity) {
         // For an existing slug, savedAt, collection and extra are replaced rather than merged.
         return performSuspending(db, false, true) { _connection ->
-            this@SavedDao_Impl.upsertAdapterOfSavedRecipeEntity.a(_connection, item)
+            this@SavedDao_Impl.upsertAdapterOfSavedRecipeEntity.upsert(_connection, item)
         }
     }
 
@@ -79,11 +78,11 @@ public class SavedDao_Impl(
         // The slug is bound as a parameter and never spliced into the SQL text.
         val _sql: String = "DELETE FROM saved WHERE slug = ?"
         return performSuspending(db, false, true) { _connection ->
-            val _stmt: s25 = _connection.f0(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
-                _stmt.B(_argIndex, slug)
-                _stmt.Z()
+                _stmt.bindText(_argIndex, slug)
+                _stmt.step()
             } finally {
                 _stmt.close()
             }
@@ -93,25 +92,25 @@ public class SavedDao_Impl(
     override suspend fun get(slug: String): SavedRecipeEntity? {
         val _sql: String = "SELECT * FROM saved WHERE slug = ?"
         return performSuspending(db, true, false) { _connection ->
-            val _stmt: s25 = _connection.f0(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 // The slug is bound before the column lookups. Position 1 is the only parameter.
                 var _argIndex: Int = 1
-                _stmt.B(_argIndex, slug)
-                val _columnIndexOfSlug: Int = mo3.j(_stmt, "slug")
-                val _columnIndexOfSavedAt: Int = mo3.j(_stmt, "savedAt")
-                val _columnIndexOfCollection: Int = mo3.j(_stmt, "collection")
-                val _columnIndexOfExtra: Int = mo3.j(_stmt, "extra")
+                _stmt.bindText(_argIndex, slug)
+                val _columnIndexOfSlug: Int = getColumnIndexOrThrow(_stmt, "slug")
+                val _columnIndexOfSavedAt: Int = getColumnIndexOrThrow(_stmt, "savedAt")
+                val _columnIndexOfCollection: Int = getColumnIndexOrThrow(_stmt, "collection")
+                val _columnIndexOfExtra: Int = getColumnIndexOrThrow(_stmt, "extra")
                 val _result: SavedRecipeEntity?
-                if (_stmt.Z()) {
+                if (_stmt.step()) {
                     val _tmpSlug: String
-                    _tmpSlug = _stmt.R(_columnIndexOfSlug)
+                    _tmpSlug = _stmt.getText(_columnIndexOfSlug)
                     val _tmpSavedAt: String
-                    _tmpSavedAt = _stmt.R(_columnIndexOfSavedAt)
+                    _tmpSavedAt = _stmt.getText(_columnIndexOfSavedAt)
                     val _tmpCollection: String
-                    _tmpCollection = _stmt.R(_columnIndexOfCollection)
+                    _tmpCollection = _stmt.getText(_columnIndexOfCollection)
                     val _tmpExtra: String
-                    _tmpExtra = _stmt.R(_columnIndexOfExtra)
+                    _tmpExtra = _stmt.getText(_columnIndexOfExtra)
                     _result =
                         SavedRecipeEntity(
                             slug = _tmpSlug,
@@ -130,6 +129,6 @@ public class SavedDao_Impl(
     }
 
     public companion object {
-        public fun getRequiredConverters(): List<qt2> = cj1.o
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -1,9 +1,9 @@
 package id.selnoren.app.data.local
 
-import unnamed.ak1
-import unnamed.s25
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 
-internal class SavedRecipeUpdateAdapter : ak1<SavedRecipeEntity>() {
+internal class SavedRecipeUpdateAdapter : EntityDeleteOrUpdateAdapter<SavedRecipeEntity>() {
     /**
      * slug is both set and matched, so the WHERE slot carries the same value as slot 1.
      */
@@ -11,14 +11,14 @@ internal class SavedRecipeUpdateAdapter : ak1<SavedRecipeEntity>() {
         "UPDATE `saved` SET `slug` = ?,`savedAt` = ?,`collection` = ?,`extra` = ? WHERE `slug` = ?"
 
     override fun bind(
-        statement: s25,
+        statement: SQLiteStatement,
         entity: SavedRecipeEntity,
     ) {
-        statement.B(1, entity.slug)
-        statement.B(2, entity.savedAt)
-        statement.B(3, entity.collection)
-        statement.B(4, entity.extra)
+        statement.bindText(1, entity.slug)
+        statement.bindText(2, entity.savedAt)
+        statement.bindText(3, entity.collection)
+        statement.bindText(4, entity.extra)
         // Slot 5 is the WHERE key.
-        statement.B(5, entity.slug)
+        statement.bindText(5, entity.slug)
     }
 }
