@@ -10,7 +10,6 @@ import id.selnoren.app.data.model.RecipeStepCatalogDto;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -21,6 +20,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Catalog lookups over a decoded {@link CatalogJson} (logic, not UI). */
 public final class CatalogRepository {
@@ -49,82 +52,74 @@ public final class CatalogRepository {
         this.catalog = catalog;
         this.language = language;
         this.en = language == Language.EN;
-        Iterable ingredientDtos = catalog.getIngredients();
-        int ingCapacity = sh3.h0(ug0.V(ingredientDtos, 10));
+        List<IngredientCatalogDto> ingredientDtos = catalog.getIngredients();
+        int ingCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(ingredientDtos, 10));
         // Map capacity never drops below 16, even for an empty catalog.
-        Map ingMap = new LinkedHashMap(ingCapacity < 16 ? 16 : ingCapacity);
-        for (Object o : ingredientDtos) {
-            IngredientCatalogDto dto = (IngredientCatalogDto) o;
+        Map<String, IngredientCatalogDto> ingMap = new LinkedHashMap<>(ingCapacity < 16 ? 16 : ingCapacity);
+        for (IngredientCatalogDto dto : ingredientDtos) {
             // If ids repeat, the later entry replaces the earlier one, and the key keeps its first
             // position.
             ingMap.put(dto.getId(), dto);
         }
         this.ingredientsById = ingMap;
-        Iterable recipeDtos = catalog.getRecipes();
-        int recCapacity = sh3.h0(ug0.V(recipeDtos, 10));
-        Map recMap = new LinkedHashMap(recCapacity < 16 ? 16 : recCapacity);
-        for (Object o : recipeDtos) {
-            RecipeCatalogDto dto = (RecipeCatalogDto) o;
+        List<RecipeCatalogDto> recipeDtos = catalog.getRecipes();
+        int recCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(recipeDtos, 10));
+        Map<String, RecipeCatalogDto> recMap = new LinkedHashMap<>(recCapacity < 16 ? 16 : recCapacity);
+        for (RecipeCatalogDto dto : recipeDtos) {
             // Repeated slugs behave the same way: the last recipe wins and keeps the first
             // position.
             recMap.put(dto.getSlug(), dto);
         }
         this.recipesBySlug = recMap;
-        Iterable domainSource = catalog.getIngredients();
-        List<Ingredient> ingList = new ArrayList<>(ug0.V(domainSource, 10));
-        for (Object o : domainSource) {
-            IngredientCatalogDto dto = (IngredientCatalogDto) o;
+        List<IngredientCatalogDto> domainSource = catalog.getIngredients();
+        List<Ingredient> ingList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(domainSource, 10));
+        for (IngredientCatalogDto dto : domainSource) {
             ingList.add(toDomain(dto));
         }
         this.ingredients = ingList;
-        int idCapacity = sh3.h0(ug0.V(this.ingredients, 10));
-        Map idMap = new LinkedHashMap(idCapacity < 16 ? 16 : idCapacity);
-        for (Object o : this.ingredients) {
-            Ingredient ing = (Ingredient) o;
+        int idCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(this.ingredients, 10));
+        Map<String, Ingredient> idMap = new LinkedHashMap<>(idCapacity < 16 ? 16 : idCapacity);
+        for (Ingredient ing : this.ingredients) {
             idMap.put(ing.getId(), ing);
         }
         this.domainIngredientsById = idMap;
         // Groups domain ingredients by category id, keeping catalog order within each group.
         // Ingredients whose category id matches no category entry are still built but never appear
         // under categories.
-        Map byCategory = new LinkedHashMap();
-        for (Object o : this.ingredients) {
-            Ingredient ing = (Ingredient) o;
+        Map<String, List<Ingredient>> byCategory = new LinkedHashMap<>();
+        for (Ingredient ing : this.ingredients) {
             String key = ing.getCategoryId();
-            Object existing = byCategory.get(key);
+            List<Ingredient> existing = byCategory.get(key);
             if (existing == null) {
-                existing = new ArrayList();
+                existing = new ArrayList<>();
                 byCategory.put(key, existing);
             }
-            ((List) existing).add(ing);
+            existing.add(ing);
         }
-        Iterable categoryDtos = catalog.getCategories();
-        List<Category> catList = new ArrayList<>(ug0.V(categoryDtos, 10));
-        for (Object o : categoryDtos) {
-            CategoryCatalogDto c = (CategoryCatalogDto) o;
+        List<CategoryCatalogDto> categoryDtos = catalog.getCategories();
+        List<Category> catList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryDtos, 10));
+        for (CategoryCatalogDto c : categoryDtos) {
             String name = this.en ? c.getNameEn() : c.getNameId();
-            List list = (List) byCategory.get(c.getId());
+            List<Ingredient> list = byCategory.get(c.getId());
             if (list == null) {
-                // A category with no ingredients is still listed, with cj1.o in place of a list.
-                list = cj1.o;
+                // A category with no ingredients is still listed, with an empty list.
+                list = CollectionsKt.emptyList();
             }
             catList.add(new Category(c.getId(), name, list));
         }
         this.categories = catList;
-        Iterable comboDtos = catalog.getQuickCombos();
-        List<QuickCombo> comboList = new ArrayList<>(ug0.V(comboDtos, 10));
-        for (Object o : comboDtos) {
-            QuickComboCatalogDto q = (QuickComboCatalogDto) o;
+        List<QuickComboCatalogDto> comboDtos = catalog.getQuickCombos();
+        List<QuickCombo> comboList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(comboDtos, 10));
+        for (QuickComboCatalogDto q : comboDtos) {
             String name = this.en ? q.getNameEn() : q.getNameId();
             // Every combo gets the same fixed emoji. Its ingredient ids are passed through without
             // checking that they exist in the catalog.
             comboList.add(new QuickCombo(q.getId(), name, "🧄", q.getIngredientIds()));
         }
         this.quickCombos = comboList;
-        Iterable recipeSource = catalog.getRecipes();
-        List<Recipe> recList = new ArrayList<>(ug0.V(recipeSource, 10));
-        for (Object o : recipeSource) {
-            RecipeCatalogDto dto = (RecipeCatalogDto) o;
+        List<RecipeCatalogDto> recipeSource = catalog.getRecipes();
+        List<Recipe> recList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recipeSource, 10));
+        for (RecipeCatalogDto dto : recipeSource) {
             recList.add(toDomain(dto));
         }
         this.recipes = recList;
@@ -149,13 +144,13 @@ public final class CatalogRepository {
     /** Look up an ingredient by id, or null. */
     public final Ingredient ingredient(String id) {
         id.getClass();
-        return (Ingredient) domainIngredientsById.get(id);
+        return domainIngredientsById.get(id);
     }
 
     /** Display name for an ingredient id (falls back to the raw id). */
     public final String ingredientName(String id) {
         id.getClass();
-        Ingredient ing = (Ingredient) domainIngredientsById.get(id);
+        Ingredient ing = domainIngredientsById.get(id);
         String name = ing != null ? ing.getName() : null;
         // Unknown ids, and known ones with a null name, come back unchanged.
         return name != null ? name : id;
@@ -164,12 +159,11 @@ public final class CatalogRepository {
     /** Display name for a category id (falls back to the raw id). */
     public final String categoryName(String id) {
         id.getClass();
-        Object match = null;
+        Category c = null;
         // This is a linear scan over categories, and the first match wins if ids repeat.
-        for (Object o : categories) {
-            if (xk2.f(((Category) o).getId(), id)) { match = o; break; }
+        for (Category category : categories) {
+            if (Intrinsics.areEqual(category.getId(), id)) { c = category; break; }
         }
-        Category c = (Category) match;
         String name = c != null ? c.getName() : null;
         return name != null ? name : id;
     }
@@ -184,17 +178,16 @@ public final class CatalogRepository {
             return ingredientsById.keySet();
         }
         List<IngredientCatalogDto> matches = new ArrayList<>();
-        for (Object o : catalog.getIngredients()) {
-            IngredientCatalogDto ing = (IngredientCatalogDto) o;
+        for (IngredientCatalogDto ing : catalog.getIngredients()) {
             // Checks the Indonesian name, then the English name, then aliases. Aliases are read
             // only when neither name matched. Both sides go through normalize, so case and accents
             // do not matter.
-            boolean ok = eo5.R(Companion.normalize(ing.getNameId()), q, false)
-                    || eo5.R(Companion.normalize(ing.getNameEn()), q, false);
+            boolean ok = StringsKt.contains(Companion.normalize(ing.getNameId()), q, false)
+                    || StringsKt.contains(Companion.normalize(ing.getNameEn()), q, false);
             if (!ok) {
                 List<String> aliases = ing.getAliases();
                 for (String aliasName : aliases) {
-                    if (eo5.R(Companion.normalize(aliasName), q, false)) { ok = true; break; }
+                    if (StringsKt.contains(Companion.normalize(aliasName), q, false)) { ok = true; break; }
                 }
             }
             if (ok) matches.add(ing);
@@ -214,81 +207,74 @@ public final class CatalogRepository {
         // First tries the query as an id, with spaces turned into hyphens. "Bawang Putih"
         // normalizes to "bawang putih" and is looked up as "bawang-putih". An id hit skips the
         // name scan.
-        IngredientCatalogDto alias = (IngredientCatalogDto) ingredientsById.get(q.replace(' ', '-'));
+        IngredientCatalogDto alias = ingredientsById.get(q.replace(' ', '-'));
         if (alias != null) return alias;
 
         // Names and aliases are compared whole after normalize, and the first catalog ingredient
         // that matches wins.
-        Object found = null;
-        for (Object o : catalog.getIngredients()) {
-            IngredientCatalogDto ing = (IngredientCatalogDto) o;
-            boolean match = xk2.f(Companion.normalize(ing.getNameId()), q)
-                    || xk2.f(Companion.normalize(ing.getNameEn()), q);
+        IngredientCatalogDto found = null;
+        for (IngredientCatalogDto ing : catalog.getIngredients()) {
+            boolean match = Intrinsics.areEqual(Companion.normalize(ing.getNameId()), q)
+                    || Intrinsics.areEqual(Companion.normalize(ing.getNameEn()), q);
             if (!match) {
                 List<String> aliases = ing.getAliases();
                 for (String aliasName : aliases) {
-                    if (xk2.f(Companion.normalize(aliasName), q)) { match = true; break; }
+                    if (Intrinsics.areEqual(Companion.normalize(aliasName), q)) { match = true; break; }
                 }
             }
-            if (match) { found = o; break; }
+            if (match) { found = ing; break; }
         }
-        return (IngredientCatalogDto) found;
+        return found;
     }
 
     /** Split input text into known ingredient ids + unrecognized names. */
     public final ParsedInput parseInput(String raw) {
         raw.getClass();
-        Iterable segments = eo5.n0(raw, new char[]{',', ';', '\n'});
+        List<String> segments = StringsKt.split(raw, new char[]{',', ';', '\n'}, false, 0);
         List<String> withAnd = new ArrayList<>();
-        for (Object seg : segments) {
-            String sJ = (String) seg;
-            su4.Companion.getClass();
-            // Flag 66 is CASE_INSENSITIVE plus UNICODE_CASE, so "DAN" and "And" also split.
+        for (String segment : segments) {
+            // CASE_INSENSITIVE with UNICODE_CASE, so "DAN" and "And" also split.
             // Whitespace is needed on both sides, so a word such as "pandan" stays whole, while
             // "tahu dan tempe" gives "tahu" and "tempe".
-            Pattern p = Pattern.compile("\\s+(dan|and)\\s+", 66);
-            p.getClass();
-            sJ.getClass();
-            Matcher m = p.matcher(sJ);
-            List parts;
+            Pattern p = Pattern.compile("\\s+(dan|and)\\s+", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+            Matcher m = p.matcher(segment);
+            List<String> parts;
             if (!m.find()) {
-                parts = CollectionsKt.listOf(sJ.toString());
+                parts = CollectionsKt.listOf(segment);
             } else {
-                List splitList = new ArrayList(10);
+                List<String> splitList = new ArrayList<>(10);
                 int i = 0;
                 do {
                     // The pieces before the first separator and after the last one are kept even
                     // when empty. Empty tokens are dropped further down.
-                    splitList.add(sJ.subSequence(i, m.start()).toString());
+                    splitList.add(segment.subSequence(i, m.start()).toString());
                     i = m.end();
                 } while (m.find());
-                splitList.add(sJ.subSequence(i, sJ.length()).toString());
+                splitList.add(segment.subSequence(i, segment.length()).toString());
                 parts = splitList;
             }
-            yg0.Y(withAnd, parts);
+            CollectionsKt.addAll(withAnd, parts);
         }
-        List trimmedList = new ArrayList(ug0.V(withAnd, 10));
-        for (Object a : withAnd) {
-            String s = (String) a;
-            trimmedList.add(eo5.w0(s).toString());
+        List<String> trimmedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withAnd, 10));
+        for (String s : withAnd) {
+            trimmedList.add(StringsKt.trim(s).toString());
         }
         List<String> tokens = new ArrayList<>();
-        for (Object o : (List) trimmedList) {
+        for (String s : trimmedList) {
             // Empty tokens are discarded here.
-            if (((String) o).length() > 0) tokens.add((String) o);
+            if (s.length() > 0) tokens.add(s);
         }
         // Recognized ids (deduplicated, in input order) and unrecognized tokens
-        Collection unmatchedList = new LinkedHashSet();
+        Set<String> matchedIds = new LinkedHashSet<>();
         List<String> unknown = new ArrayList<>();
-        for (Object o : (List) tokens) {
-            String token = (String) o;
+        for (String token : tokens) {
             IngredientCatalogDto exact = findExact(token);
             // An ingredient named twice, once by name and once by alias for example, is recorded
             // once. Unrecognized tokens keep their duplicates and order.
-            if (exact != null) unmatchedList.add(exact.getId());
+            if (exact != null) matchedIds.add(exact.getId());
             else unknown.add(token);
         }
-        return new ParsedInput(tg0.R0((Set) unmatchedList), unknown);
+        return new ParsedInput(CollectionsKt.toList(matchedIds), unknown);
     }
 
     private final Ingredient toDomain(IngredientCatalogDto i) {
@@ -304,24 +290,21 @@ public final class CatalogRepository {
         int minutes = dto.getMinutes();
         int servings = dto.getServings();
         String difficulty = dto.getDifficulty();
-        List<RecipeIngredient> ingredients = new ArrayList<>(ug0.V(dto.getIngredients(), 10));
-        for (Object o : dto.getIngredients()) {
-            RecipeIngredientCatalogDto ing = (RecipeIngredientCatalogDto) o;
+        List<RecipeIngredient> ingredients = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dto.getIngredients(), 10));
+        for (RecipeIngredientCatalogDto ing : dto.getIngredients()) {
             ingredients.add(new RecipeIngredient(ing.getIngredientId(), ing.getQty(),
                     ing.getUnit(), ing.getRole()));
         }
         List<String> requiredIds = new ArrayList<>();
-        for (Object o : dto.getIngredients()) {
-            RecipeIngredientCatalogDto ing = (RecipeIngredientCatalogDto) o;
+        for (RecipeIngredientCatalogDto ing : dto.getIngredients()) {
             // Any role other than "opsional" counts as required, and requiredIds keeps the
             // recipe's ingredient order.
-            if (!xk2.f(ing.getRole(), "opsional")) requiredIds.add(ing.getIngredientId());
+            if (!Intrinsics.areEqual(ing.getRole(), "opsional")) requiredIds.add(ing.getIngredientId());
         }
         // Steps are numbered from 1
-        List<RecipeInstruction> instructions = new ArrayList<>(ug0.V(dto.getSteps(), 10));
+        List<RecipeInstruction> instructions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dto.getSteps(), 10));
         int idx = 0;
-        for (Object o : dto.getSteps()) {
-            RecipeStepCatalogDto s = (RecipeStepCatalogDto) o;
+        for (RecipeStepCatalogDto s : dto.getSteps()) {
             instructions.add(new RecipeInstruction(idx + 1,
                     en ? s.getTextEn() : s.getTextId(), s.getTimerSeconds()));
             idx++;
@@ -336,7 +319,7 @@ public final class CatalogRepository {
     }
 
     public static final class Companion {
-        public Companion(o21 o) { this(); }
+        public Companion(DefaultConstructorMarker marker) { this(); }
         private Companion() {}
 
         /**
@@ -346,21 +329,13 @@ public final class CatalogRepository {
          */
         public final String normalize(String raw) {
             raw.getClass();
-            String s = eo5.w0(raw).toString();
-            Locale root = Locale.ROOT;
-            s.getClass();
-            String lower = s.toLowerCase(root);
-            lower.getClass();
+            String s = StringsKt.trim(raw).toString();
+            String lower = s.toLowerCase(Locale.ROOT);
             String n = Normalizer.normalize(lower, Normalizer.Form.NFD);
-            n.getClass();
             Pattern diacritics = Pattern.compile("\\p{Mn}+");
-            diacritics.getClass();
             n = diacritics.matcher(n).replaceAll("");
-            n.getClass();
             Pattern ws = Pattern.compile("\\s+");
-            ws.getClass();
             n = ws.matcher(n).replaceAll(" ");
-            n.getClass();
             return n;
         }
     }
