@@ -62,8 +62,8 @@ class ShoppingItemActionCoroutine : suspend () -> Unit {
                 // deleted.
                 if (known.isEmpty()) return
                 val current = p.dao.getAll()
-                val orphans = current.map { it.ingredientId }
-                val obsolete = orphans.filter { it !in known }
+                val storedIds = current.map { it.ingredientId }
+                val obsolete = storedIds.filter { it !in known }
                 // The DAO is called only when at least one id is obsolete.
                 if (obsolete.isNotEmpty()) p.dao.delete(obsolete)
             }

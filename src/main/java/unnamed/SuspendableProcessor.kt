@@ -10,8 +10,9 @@ class SuspendableProcessor<A, B>(
     val validIds: Set<*>,
 ) : suspend (A, SourceState, Any?, B) -> Any? {
     /**
-     * p1 and p4 are ignored. Only p2 and p3 reach process, along with the captured values.
+     * The first and last values are ignored. Only state and catalog reach process, along with the
+     * captured values.
      */
-    override suspend fun invoke(p1: A, p2: SourceState, p3: Any?, p4: B): Any? =
-        process(items, validIds, repository, p2, p3)
+    override suspend fun invoke(first: A, state: SourceState, catalog: Any?, last: B): Any? =
+        process(items, validIds, repository, state, catalog)
 }
