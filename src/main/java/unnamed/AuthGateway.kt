@@ -4,12 +4,14 @@ import android.content.Context
 import android.util.Log
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
+import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.auth.SignOutScope
 import io.github.jan.supabase.auth.providers.Google
 import io.github.jan.supabase.auth.providers.builtin.IDToken
 import io.github.jan.supabase.auth.providers.builtin.OTP
 import io.github.jan.supabase.auth.status.SessionStatus
 import io.github.jan.supabase.auth.user.UserInfo
+import io.github.jan.supabase.functions.Functions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.JsonPrimitive
@@ -17,12 +19,12 @@ import kotlinx.serialization.json.contentOrNull
 import java.util.concurrent.CancellationException
 
 /**
- * [AuthDataSource] backed by the auth client and the functions client.
+ * [AuthDataSource] backed by supabase-kt's [Auth] and [Functions].
  */
 class AuthGateway(
     private val context: Context,
-    private val auth: AuthClient,
-    private val functions: FunctionsClient,
+    private val auth: Auth,
+    private val functions: Functions,
 ) : AuthDataSource {
 
     /**

@@ -3,6 +3,7 @@ package unnamed
 import id.selnoren.app.data.auth.ProfileDto
 import id.selnoren.app.data.local.LocalUserData
 import id.selnoren.app.data.local.SessionStore
+import io.github.jan.supabase.exceptions.RestException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -175,7 +176,7 @@ class AuthRepository(
         if (deletion is DataResult.Failure) {
             val error = deletion.error.throwable()
             // A 404 gets its own code, so callers can tell it apart from other server failures.
-            return if (error is HttpException && error.statusCode == HTTP_NOT_FOUND) {
+            return if (error is RestException && error.statusCode == HTTP_NOT_FOUND) {
                 DataResult.Failure(ServerError(DELETION_UNAVAILABLE, error))
             } else {
                 deletion

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.github.jan.supabase.exceptions.RestException
+
 /**
  * A repository call's value, or the error the UI shows for it.
  */
@@ -26,4 +28,4 @@ data class ServerError(val code: String, override val cause: Throwable?) : AppEr
 fun AppError.throwable(): Throwable = cause ?: IllegalStateException(toString())
 
 /** An HTTP error keeps the server's code; any other failure is named by its exception class. */
-fun Throwable.toAppError(): AppError = ServerError((this as? HttpException)?.error ?: javaClass.simpleName, this)
+fun Throwable.toAppError(): AppError = ServerError((this as? RestException)?.error ?: javaClass.simpleName, this)

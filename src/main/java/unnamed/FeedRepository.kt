@@ -2,6 +2,8 @@ package unnamed
 
 import id.selnoren.app.data.community.ContentReportDto
 import id.selnoren.app.data.community.FeedRowDto
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.postgrest.Postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import java.time.Instant
 import java.time.OffsetDateTime
@@ -14,8 +16,8 @@ import kotlin.coroutines.cancellation.CancellationException
  * cancellation is rethrown.
  */
 public class FeedRepository(
-    private val postgrest: PostgrestClient,
-    private val auth: AuthClient,
+    private val postgrest: Postgrest,
+    private val auth: Auth,
 ) {
 
     /** Id of the current session's user, or null when there is no session. */

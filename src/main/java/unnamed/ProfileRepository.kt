@@ -2,13 +2,14 @@ package unnamed
 
 import id.selnoren.app.data.auth.DisplayNameUpdate
 import id.selnoren.app.data.auth.ProfileDto
+import io.github.jan.supabase.postgrest.Postgrest
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The signed-in user's row in the profiles table. Failures other than cancellation come back as
  * [DataResult.Failure].
  */
-class ProfileRepository(private val postgrest: PostgrestClient) {
+class ProfileRepository(private val postgrest: Postgrest) {
 
     suspend fun fetch(userId: String): DataResult<ProfileDto> = request {
         postgrest.from(PROFILES_TABLE).select { filter { eq("user_id", userId) } }.decodeSingle()
