@@ -1,40 +1,26 @@
 package unnamed;
 
-import android.graphics.Canvas;
-import android.graphics.Path;
-import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.credentials.exceptions.CreateCredentialException;
-import androidx.credentials.exceptions.GetCredentialException;
-
-import coil.disk.DiskLruCache;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import id.selnoren.app.R;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.util.Collection;
-import java.util.List;
-import java.util.Map;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import kotlinx.serialization.ContextualSerializer;
+import kotlin.text.StringsKt;
 
 /**
  * One callback class serves many call sites: kind picks the branch and captured is cast to
@@ -58,11 +44,11 @@ public final class MultiLambda implements Function1<Object, Object> {
                 View view = (View) p;
                 // Views that are not NativeAdView are ignored. Without a headline view nothing is
                 // registered or filled.
-                if (!(view instanceof NativeAdView)) return UnitResult.INSTANCE;
+                if (!(view instanceof NativeAdView)) return Unit.INSTANCE;
                 NativeAdView adView = (NativeAdView) view;
                 try {
                     TextView headlineView = (TextView) adView.findViewById(R.id.ad_headline);
-                    if (headlineView == null) return UnitResult.INSTANCE;
+                    if (headlineView == null) return Unit.INSTANCE;
                     TextView bodyView = (TextView) adView.findViewById(R.id.ad_body);
                     Button ctaView = (Button) adView.findViewById(R.id.ad_call_to_action);
                     ImageView iconView = (ImageView) adView.findViewById(R.id.ad_icon);
@@ -110,7 +96,7 @@ public final class MultiLambda implements Function1<Object, Object> {
                                 Drawable mainImage;
                                 try {
                                     IObjectWrapper wo = media.content.getMainImage();
-                                    mainImage = wo != null ? (Drawable) ObjectWrapperUtils.unwrap(wo) : null;
+                                    mainImage = wo != null ? ObjectWrapper.unwrap(wo) : null;
                                 } catch (RemoteException e) {
                                     AdLogger.warn("", e);
                                     mainImage = null;
@@ -131,7 +117,7 @@ public final class MultiLambda implements Function1<Object, Object> {
                         // When ad.b() is null, ad.i() is used instead. A blank result hides the
                         // view as well.
                         if (advertiser == null) advertiser = ad.i();
-                        if (advertiser != null && !StringUtils.isBlank(advertiser)) {
+                        if (advertiser != null && !StringsKt.isBlank(advertiser)) {
                             advertiserView.setVisibility(0);
                             advertiserView.setText(advertiser);
                         } else advertiserView.setVisibility(8);
@@ -139,8 +125,8 @@ public final class MultiLambda implements Function1<Object, Object> {
                     // The ad is attached only after every asset view has been registered and
                     // filled.
                     adView.setNativeAd(ad);
-                    return UnitResult.INSTANCE;
-                } catch (Throwable th) { Log.e("AdMobNative", "Error populating NativeAdView", th); return UnitResult.INSTANCE; }
+                    return Unit.INSTANCE;
+                } catch (Throwable th) { Log.e("AdMobNative", "Error populating NativeAdView", th); return Unit.INSTANCE; }
             }
             // A null name fails at getClass before the lookup. A parameter that is absent returns
             // null.
