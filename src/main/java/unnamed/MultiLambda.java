@@ -60,31 +60,31 @@ public final class MultiLambda implements Function1<Object, Object> {
                     adView.setIconView(iconView);
                     adView.setMediaView(mediaView);
                     adView.setAdvertiserView(advertiserView);
-                    headlineView.setText(ad.e());
+                    headlineView.setText(ad.getHeadline());
                     if (bodyView != null) {
-                        if (ad.c() != null) {
+                        if (ad.getBody() != null) {
                             // The visibility values used here are View.VISIBLE (0) and View.GONE
                             // (8). An optional field that is null hides its view instead of
                             // leaving old text in it.
                             bodyView.setVisibility(0);
-                            bodyView.setText(ad.c());
+                            bodyView.setText(ad.getBody());
                         } else bodyView.setVisibility(8);
                     }
                     if (ctaView != null) {
-                        if (ad.d() != null) {
+                        if (ad.getCallToAction() != null) {
                             ctaView.setVisibility(0);
-                            ctaView.setText(ad.d());
+                            ctaView.setText(ad.getCallToAction());
                         } else ctaView.setVisibility(8);
                     }
                     if (iconView != null) {
-                        NativeAd.Image icon = ad.f();
-                        if ((icon != null ? (Drawable) icon.drawable : null) != null) {
+                        NativeAd.Image icon = ad.getIcon();
+                        if ((icon != null ? icon.getDrawable() : null) != null) {
                             iconView.setVisibility(0);
-                            iconView.setImageDrawable((Drawable) icon.drawable);
+                            iconView.setImageDrawable(icon.getDrawable());
                         } else iconView.setVisibility(8);
                     }
                     if (mediaView != null) {
-                        MediaContent media = ad.g();
+                        MediaContent media = ad.getMediaContent();
                         if (media != null) {
                             boolean hasVideo;
                             try { hasVideo = media.content.hasVideoContent(); }
@@ -113,10 +113,10 @@ public final class MultiLambda implements Function1<Object, Object> {
                         } else mediaView.setVisibility(8);
                     }
                     if (advertiserView != null) {
-                        String advertiser = ad.b();
-                        // When ad.b() is null, ad.i() is used instead. A blank result hides the
+                        String advertiser = ad.getAdvertiser();
+                        // When the advertiser is null, the store is used instead. A blank result hides the
                         // view as well.
-                        if (advertiser == null) advertiser = ad.i();
+                        if (advertiser == null) advertiser = ad.getStore();
                         if (advertiser != null && !StringsKt.isBlank(advertiser)) {
                             advertiserView.setVisibility(0);
                             advertiserView.setText(advertiser);

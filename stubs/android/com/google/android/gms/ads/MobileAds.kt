@@ -22,7 +22,7 @@ object MobileAds {
 
 /** A native ad's media: whether it has video, and its main image. */
 class MediaContent(private val hasVideo: Boolean, private val mainImage: Drawable?) {
-    /** The object the minified app reads the media through (the SDK's binder side): here the content itself. */
+    /** The SDK's binder side of the media, whose calls may throw RemoteException: here the content itself. */
     @JvmField val content = this
 
     @Throws(RemoteException::class)

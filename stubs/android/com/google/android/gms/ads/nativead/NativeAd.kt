@@ -9,25 +9,17 @@ import android.view.View
 import android.widget.FrameLayout
 import com.google.android.gms.ads.MediaContent
 
-/** A native ad's assets, read through the one-letter getters the minified app calls. */
+/** A native ad's assets, read through the SDK's getters (getHeadline, getBody, ...). */
 class NativeAd(
-    private val headline: String?,
-    private val body: String?,
-    private val callToAction: String?,
-    private val icon: Image?,
-    private val mediaContent: MediaContent?,
-    private val advertiser: String?,
-    private val store: String?,
+    val headline: String?,
+    val body: String?,
+    val callToAction: String?,
+    val icon: Image?,
+    val mediaContent: MediaContent?,
+    val advertiser: String?,
+    val store: String?,
 ) {
-    fun e(): String? = headline
-    fun c(): String? = body
-    fun d(): String? = callToAction
-    fun f(): Image? = icon
-    fun g(): MediaContent? = mediaContent
-    fun b(): String? = advertiser
-    fun i(): String? = store
-
-    class Image(@JvmField val drawable: Drawable?)
+    class Image(val drawable: Drawable?)
 
     /** Hears a loaded ad (see AdLoader). */
     fun interface OnNativeAdLoadedListener {
