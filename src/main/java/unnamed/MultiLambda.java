@@ -47,13 +47,13 @@ public final class MultiLambda implements Function1<Object, Object> {
                 if (!(view instanceof NativeAdView)) return Unit.INSTANCE;
                 NativeAdView adView = (NativeAdView) view;
                 try {
-                    TextView headlineView = (TextView) adView.findViewById(R.id.ad_headline);
+                    TextView headlineView = adView.findViewById(R.id.ad_headline);
                     if (headlineView == null) return Unit.INSTANCE;
-                    TextView bodyView = (TextView) adView.findViewById(R.id.ad_body);
-                    Button ctaView = (Button) adView.findViewById(R.id.ad_call_to_action);
-                    ImageView iconView = (ImageView) adView.findViewById(R.id.ad_icon);
-                    MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-                    TextView advertiserView = (TextView) adView.findViewById(R.id.ad_advertiser);
+                    TextView bodyView = adView.findViewById(R.id.ad_body);
+                    Button ctaView = adView.findViewById(R.id.ad_call_to_action);
+                    ImageView iconView = adView.findViewById(R.id.ad_icon);
+                    MediaView mediaView = adView.findViewById(R.id.ad_media);
+                    TextView advertiserView = adView.findViewById(R.id.ad_advertiser);
                     adView.setHeadlineView(headlineView);
                     adView.setBodyView(bodyView);
                     adView.setCallToActionView(ctaView);
@@ -63,25 +63,24 @@ public final class MultiLambda implements Function1<Object, Object> {
                     headlineView.setText(ad.getHeadline());
                     if (bodyView != null) {
                         if (ad.getBody() != null) {
-                            // The visibility values used here are View.VISIBLE (0) and View.GONE
-                            // (8). An optional field that is null hides its view instead of
-                            // leaving old text in it.
-                            bodyView.setVisibility(0);
+                            // An optional field that is null hides its view instead of leaving
+                            // old text in it.
+                            bodyView.setVisibility(View.VISIBLE);
                             bodyView.setText(ad.getBody());
-                        } else bodyView.setVisibility(8);
+                        } else bodyView.setVisibility(View.GONE);
                     }
                     if (ctaView != null) {
                         if (ad.getCallToAction() != null) {
-                            ctaView.setVisibility(0);
+                            ctaView.setVisibility(View.VISIBLE);
                             ctaView.setText(ad.getCallToAction());
-                        } else ctaView.setVisibility(8);
+                        } else ctaView.setVisibility(View.GONE);
                     }
                     if (iconView != null) {
                         NativeAd.Image icon = ad.getIcon();
                         if ((icon != null ? icon.getDrawable() : null) != null) {
-                            iconView.setVisibility(0);
+                            iconView.setVisibility(View.VISIBLE);
                             iconView.setImageDrawable(icon.getDrawable());
-                        } else iconView.setVisibility(8);
+                        } else iconView.setVisibility(View.GONE);
                     }
                     if (mediaView != null) {
                         MediaContent media = ad.getMediaContent();
@@ -90,7 +89,7 @@ public final class MultiLambda implements Function1<Object, Object> {
                             try { hasVideo = media.content.hasVideoContent(); }
                             catch (RemoteException e) { AdLogger.warn("", e); hasVideo = false; }
                             if (hasVideo) {
-                                mediaView.setVisibility(0);
+                                mediaView.setVisibility(View.VISIBLE);
                                 mediaView.setMediaContent(media);
                             } else {
                                 Drawable mainImage;
@@ -104,13 +103,13 @@ public final class MultiLambda implements Function1<Object, Object> {
                                 // The media view stays visible only when there is video or a main
                                 // image. When getMainImage fails, it is treated as having no
                                 // image.
-                                if (mainImage == null) mediaView.setVisibility(8);
+                                if (mainImage == null) mediaView.setVisibility(View.GONE);
                                 else {
-                                    mediaView.setVisibility(0);
+                                    mediaView.setVisibility(View.VISIBLE);
                                     mediaView.setMediaContent(media);
                                 }
                             }
-                        } else mediaView.setVisibility(8);
+                        } else mediaView.setVisibility(View.GONE);
                     }
                     if (advertiserView != null) {
                         String advertiser = ad.getAdvertiser();
@@ -118,9 +117,9 @@ public final class MultiLambda implements Function1<Object, Object> {
                         // view as well.
                         if (advertiser == null) advertiser = ad.getStore();
                         if (advertiser != null && !StringsKt.isBlank(advertiser)) {
-                            advertiserView.setVisibility(0);
+                            advertiserView.setVisibility(View.VISIBLE);
                             advertiserView.setText(advertiser);
-                        } else advertiserView.setVisibility(8);
+                        } else advertiserView.setVisibility(View.GONE);
                     }
                     // The ad is attached only after every asset view has been registered and
                     // filled.
