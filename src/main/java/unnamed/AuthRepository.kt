@@ -6,10 +6,12 @@ import id.selnoren.app.data.local.SessionStore
 import io.github.jan.supabase.exceptions.RestException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -224,3 +226,6 @@ class AuthRepository(
         fun isValidEmail(email: String): Boolean = EMAIL_REGEX.containsMatchIn(email.trim())
     }
 }
+
+/** The signed-in user, null while signed out or loading. */
+val AuthRepository.userFlow: Flow<User?> get() = authState.map { (it as? AuthState.Authenticated)?.user }

@@ -2,18 +2,20 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import id.selnoren.app.data.local.SessionStore
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class OnboardingViewModel(
-    val settingsRepository: SettingsRepository,
+    val settingsRepository: LanguageRepository,
     authRepository: AuthRepository,
-    val onboardingStore: OnboardingStore,
-    val userRepository: UserRepository,
+    val onboardingStore: SessionStore,
+    val userRepository: AuthRepository,
 ) : ViewModel() {
     val userFlow = userRepository.userFlow
 
-    val preferencesFlow = onboardingStore.preferencesFlow
+    val preferencesFlow = onboardingStore.hasSeenOnboarding
 
     val settingsFlow = settingsRepository.settingsFlow
 
@@ -23,7 +25,7 @@ class OnboardingViewModel(
      */
     val onboardingState = authRepository.hasSeenOnboarding.map { it != null }.stateIn(
         viewModelScope,
-        pe5.b,
+        SharingStarted.Eagerly,
         authRepository.hasSeenOnboarding.value != null,
     )
 }
