@@ -10,8 +10,7 @@ public final class LoadingState implements AuthState {
     public static final LoadingState INSTANCE;
 
     static {
-        LoadingState loadingState = new LoadingState();
-        INSTANCE = loadingState;
+        INSTANCE = new LoadingState();
     }
 
     private LoadingState() {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import id.selnoren.app.data.local.AppDatabase;
 import id.selnoren.app.data.local.CookLogDao;
 import id.selnoren.app.data.local.KvDao;
@@ -62,33 +60,30 @@ public final class ServiceFactory implements Supplier {
                 PantryDao pantryDao = database.pantryDao();
                 // A null DAO stops here instead of reaching the repository.
                 Objects.requireNonNull(pantryDao);
-                RemoteStore remotePlaceholder = (RemoteStore) deps.remoteStoreProvider.get();
+                RemoteStore remoteStore = (RemoteStore) deps.remoteStoreProvider.get();
                 SyncQueue syncQueue = (SyncQueue) deps.syncQueueProvider.get();
-                CoroutineScope sessionManager = (CoroutineScope) deps.scopeProvider.get();
-                return new PantryRepository(pantryDao, remotePlaceholder, syncQueue, sessionManager);
+                CoroutineScope scope = (CoroutineScope) deps.scopeProvider.get();
+                return new PantryRepository(pantryDao, remoteStore, syncQueue, scope);
             }
             case 1: {
-                RoomDatabase.Builder roomDb = Room.databaseBuilder(deps.contextModule.applicationContext,
-                        AppDatabase.class, "selnoren_database");
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(
+                        deps.contextModule.applicationContext, AppDatabase.class, "selnoren_database");
                 Migration[] migrations = MigrationsKt.getALL_MIGRATIONS();
                 // The builder gets a copy of the migrations array, not the array returned by
                 // getALL_MIGRATIONS.
-                roomDb.addMigrations((Migration[]) Arrays.copyOf(migrations, migrations.length));
-                return (AppDatabase) roomDb.build();
+                builder.addMigrations(Arrays.copyOf(migrations, migrations.length));
+                return builder.build();
             }
             case 2: {
                 deps.getClass();
-                Context context = deps.contextModule.applicationContext;
-                JsonCodec json = (JsonCodec) deps.jsonCodecProvider.get();
-                return new RemoteStore(new RemoteStoreClient(context, json), (DeviceStatus) deps.deviceStatusProvider.get(),
+                return new RemoteStore(new RemoteStoreClient(deps.contextModule.applicationContext,
+                        (JsonCodec) deps.jsonCodecProvider.get()), (DeviceStatus) deps.deviceStatusProvider.get(),
                         (CoroutineScope) deps.scopeProvider.get());
             }
             case 3:
                 return new JsonCodecImpl();
-            case 4: {
-                Context appCtx = deps.contextModule.applicationContext;
-                return new AndroidDeviceStatus(appCtx);
-            }
+            case 4:
+                return new AndroidDeviceStatus(deps.contextModule.applicationContext);
             case 5: {
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Objects.requireNonNull(dispatcher);
@@ -100,28 +95,21 @@ public final class ServiceFactory implements Supplier {
                 return new SyncQueueImpl();
             case 7:
                 return SupabaseBackend.create(deps.contextModule.applicationContext);
-            case 8: {
-                Context ctx = deps.contextModule.applicationContext;
-                return new DeviceInfo(ctx);
-            }
-            case 9: {
-                Context ctx = deps.contextModule.applicationContext;
-                return new LocalFileStore(ctx, (JsonCodec) deps.jsonCodecProvider.get());
-            }
+            case 8:
+                return new DeviceInfo(deps.contextModule.applicationContext);
+            case 9:
+                return new LocalFileStore(deps.contextModule.applicationContext, (JsonCodec) deps.jsonCodecProvider.get());
             case 10:
                 return new TimeProvider();
             case 11: {
-                AuthRepository.Companion.getClass();
                 return new AuthRepository((AuthGateway) deps.authGatewayProvider.get(),
                         (ProfileRepository) deps.profileGatewayProvider.get(),
                         (SessionStore) deps.sessionStoreProvider.get(), (LocalUserData) deps.localUserDataProvider.get(),
                         new ErrorLogger(), (CoroutineScope) deps.scopeProvider.get());
             }
-            case 12: {
-                Context appCtx = deps.contextModule.applicationContext;
-                return new AuthGateway(appCtx, (Auth) deps.authProvider.get(),
+            case 12:
+                return new AuthGateway(deps.contextModule.applicationContext, (Auth) deps.authProvider.get(),
                         (Functions) deps.functionsProvider.get());
-            }
             case 13: {
                 return AuthKt.getAuth((SupabaseClient) deps.backendClientProvider.get());
             }
@@ -129,9 +117,7 @@ public final class ServiceFactory implements Supplier {
                 SupabaseClient client = (SupabaseClient) deps.backendClientProvider.get();
                 client.getClass();
                 PluginManager pluginManager = client.getPluginManager();
-                Functions.Companion functionsCompanion = Functions.Companion;
                 Map installed = pluginManager.getInstalledPlugins();
-                functionsCompanion.getClass();
                 Object plugin = installed.get("functions");
                 // The entry for "functions" is returned only if it is a FunctionsPlugin; if it is
                 // missing or of another type, an IllegalStateException is thrown.
@@ -150,9 +136,7 @@ public final class ServiceFactory implements Supplier {
                 SupabaseClient client = (SupabaseClient) deps.backendClientProvider.get();
                 client.getClass();
                 PluginManager pluginManager = client.getPluginManager();
-                Postgrest.Companion restCompanion = Postgrest.Companion;
                 Map installed = pluginManager.getInstalledPlugins();
-                restCompanion.getClass();
                 Object plugin = installed.get("rest");
                 // Same rule as kind 14: anything other than a Postgrest plugin under "rest" throws.
                 Postgrest rest = (Postgrest) (!(plugin instanceof Postgrest) ? null : plugin);
@@ -163,20 +147,16 @@ public final class ServiceFactory implements Supplier {
                         + Reflection.getOrCreateKotlinClass(Postgrest.class).getSimpleName() + ". Consider installing "
                         + Reflection.getOrCreateKotlinClass(Postgrest.class).getSimpleName() + " within your SupabaseClientBuilder");
             }
-            case 17: {
-                Context context = deps.contextModule.applicationContext;
-                return new UserSessionManager(context);
-            }
+            case 17:
+                return new UserSessionManager(deps.contextModule.applicationContext);
             case 18: {
                 AppDatabase database = (AppDatabase) deps.databaseProvider.get();
-                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 CoroutineDispatcher scheduler = Dispatchers.getIO();
                 // The IO scheduler must be non-null before RoomLocalUserData receives it.
                 Objects.requireNonNull(scheduler);
                 return new RoomLocalUserData(database, scheduler);
             }
             case 19: {
-                ShoppingRepository.Companion.getClass();
                 AppDatabase shopDb = (AppDatabase) deps.databaseProvider.get();
                 shopDb.getClass();
                 ShoppingDao shoppingDao = shopDb.shoppingDao();
@@ -207,17 +187,12 @@ public final class ServiceFactory implements Supplier {
                 return new CookLogRepository(cookLogDao, (SyncQueue) deps.syncQueueProvider.get(),
                         (CoroutineScope) deps.scopeProvider.get());
             }
-            case 23: {
-                Object storeDefaults = PreferenceStore.defaults;
-                Context ctx = deps.contextModule.applicationContext;
-                return new PreferenceStore(ctx, (JsonCodec) deps.jsonCodecProvider.get());
-            }
+            case 23:
+                return new PreferenceStore(deps.contextModule.applicationContext, (JsonCodec) deps.jsonCodecProvider.get());
             case 24:
                 return new FeedRepository((Postgrest) deps.restProvider.get(), (Auth) deps.authProvider.get());
-            case 25: {
-                Context appCtx = deps.contextModule.applicationContext;
-                return new LocalCache(appCtx);
-            }
+            case 25:
+                return new LocalCache(deps.contextModule.applicationContext);
             case 26: {
                 AppDatabase mealPlanDb = (AppDatabase) deps.databaseProvider.get();
                 mealPlanDb.getClass();

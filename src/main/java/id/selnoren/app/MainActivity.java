@@ -1,6 +1,5 @@
 package id.selnoren.app;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,7 +25,6 @@ import io.github.jan.supabase.auth.AuthKt;
 import io.github.jan.supabase.auth.UrlUtilsKt;
 
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -137,12 +134,9 @@ public final class MainActivity extends AppCompatActivity {
         // This reads the consent state as it is now. The code does not wait for the request posted
         // above.
         if (consent2.consentInfo.canRequestAds()) {
-            AtomicBoolean initialized = AdsInitializer.initialized;
-            Context applicationContext = getApplicationContext();
-            AdsInitializer.initialize(applicationContext);
+            AdsInitializer.initialize(getApplicationContext());
         }
-        ComposableLambda content = MainActivityContent.root;
-        ComponentActivityKt.setContent(this, null, (Function2) content);
+        ComponentActivityKt.setContent(this, null, (Function2) MainActivityContent.root);
     }
 
     @Override
@@ -168,9 +162,8 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("inAppUpdates");
             throw null;
         }
-        ActivityResultLauncher<IntentSenderRequest> launcher = activityResultLauncher;
         Task<AppUpdateInfo> task = updates.client.getAppUpdateInfo();
-        UpdateCheckLambda onInfo = new UpdateCheckLambda(updates, launcher, (byte) 20);
+        UpdateCheckLambda onInfo = new UpdateCheckLambda(updates, activityResultLauncher, (byte) 20);
         CallbackLambda onSuccess = new CallbackLambda(onInfo, (byte) 16);
         // The success listener uses a direct executor, so it runs on whichever thread completes
         // the task.
