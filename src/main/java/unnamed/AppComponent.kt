@@ -14,9 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.function.Supplier
 
 /**
- * The app's object graph, written by hand in place of the Hilt component ServiceFactory was
- * generated for: each of ServiceFactory's kinds is built once, on first use, and so are the
- * injection targets that have no kind. The application holds one ([InjectedApplication.component]).
+ * The app's object graph: each of ServiceFactory's kinds is built once, on first use, and so are
+ * the injection targets that have no kind. The application holds one ([InjectedApplication.component]).
  */
 class AppComponent(context: Context) {
     @JvmField val contextModule = ContextModule(context.applicationContext)
@@ -88,7 +87,7 @@ open class InjectedApplication : Application() {
 }
 
 /** The activity's inject listener: injects it from the application's component once, when its context is ready. */
-class ContextListener(private val activity: MainActivity, private val kind: Byte) : OnContextAvailableListener {
+class ActivityInjector(private val activity: MainActivity, private val kind: Byte) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
         if (!activity.ready) {
             activity.ready = true

@@ -31,9 +31,9 @@ public final class MultiLambda implements Function1<Object, Object> {
     public final byte kind;
     public final Object captured;
 
-    public MultiLambda(Object marker, byte kind) {
+    public MultiLambda(Object captured, byte kind) {
         this.kind = kind;
-        this.captured = marker;
+        this.captured = captured;
     }
 
     @Override

@@ -27,7 +27,7 @@ class ConsentSuccessCallback(
 }
 
 /** The end of the consent request (12): a form error is logged, and ads start once consent allows them. */
-class CapturedLambda(private val activity: MainActivity, kind: Byte) : ConsentForm.OnConsentFormDismissedListener {
+class ConsentFinishedListener(private val activity: MainActivity, kind: Byte) : ConsentForm.OnConsentFormDismissedListener {
     override fun onConsentFormDismissed(error: FormError?) {
         if (error != null) Log.w("ConsentManager", "Consent: ${error.errorCode} ${error.message}")
         if (activity.consentManager.consentInfo.canRequestAds()) AdsInitializer.initialize(activity.applicationContext)

@@ -95,7 +95,7 @@ class UpdateCheckLambda(
 }
 
 /** The update flow's result: one that is not OK is logged. */
-class ResultCallback : ActivityResultCallback<ActivityResult> {
+class UpdateResultCallback : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode != android.app.Activity.RESULT_OK) Log.w(TAG, "Update flow ended with result ${result.resultCode}")
     }
@@ -147,12 +147,12 @@ class ExchangeCodeCoroutine(
 }
 
 /** handleDeepLink's callbacks, empty as handleDeeplinks' defaults are: kind 5 on a saved session, kind 6 on an error. */
-class SessionCallback(kind: Byte) : (Any?) -> Unit {
+class EmptyCallback(kind: Byte) : (Any?) -> Unit {
     override fun invoke(value: Any?) = Unit
 }
 
 /** Hands a session parsed from a fragment on to [onSessionSaved]; a fragment that gave none (null) is dropped. */
-class TokenSaver(private val onSessionSaved: (UserSession) -> Unit, kind: Byte) : (UserSession?) -> Unit {
+class ImportedSessionCallback(private val onSessionSaved: (UserSession) -> Unit, kind: Byte) : (UserSession?) -> Unit {
     override fun invoke(session: UserSession?) {
         session?.let(onSessionSaved)
     }
@@ -162,13 +162,13 @@ class TokenSaver(private val onSessionSaved: (UserSession) -> Unit, kind: Byte) 
  * MainActivity's callbacks: 19 keeps the splash while the onboarding state is unknown; 0 ends the
  * consent request that failed; 16 hands the update check's answer on; 17 logs its failure.
  */
-class CallbackLambda(private val target: Any, private val kind: Byte) : SplashScreen.KeepOnScreenCondition,
+class MainActivityCallback(private val target: Any, private val kind: Byte) : SplashScreen.KeepOnScreenCondition,
     ConsentInformation.OnConsentInfoUpdateFailureListener, OnSuccessListener<AppUpdateInfo>, OnFailureListener {
 
     override fun shouldKeepOnScreen(): Boolean =
         !((target as MainActivity).viewModelLazy.value as OnboardingViewModel).onboardingState.value
 
-    override fun onConsentInfoUpdateFailure(error: FormError) = (target as CapturedLambda).onConsentFormDismissed(error)
+    override fun onConsentInfoUpdateFailure(error: FormError) = (target as ConsentFinishedListener).onConsentFormDismissed(error)
 
     @Suppress("UNCHECKED_CAST")
     override fun onSuccess(info: AppUpdateInfo) {
@@ -176,7 +176,7 @@ class CallbackLambda(private val target: Any, private val kind: Byte) : SplashSc
     }
 
     override fun onFailure(error: Exception) {
-        Log.w(ResultCallback.TAG, "Update check failed", error)
+        Log.w(UpdateResultCallback.TAG, "Update check failed", error)
     }
 }
 

@@ -36,25 +36,25 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import unnamed.ActivityInjector;
 import unnamed.AdsInitializer;
-import unnamed.CallbackLambda;
-import unnamed.CapturedLambda;
+import unnamed.ConsentFinishedListener;
 import unnamed.ConsentManager;
 import unnamed.ConsentSuccessCallback;
-import unnamed.ContextListener;
 import unnamed.DeepLinkRouter;
 import unnamed.DirectExecutor;
+import unnamed.EmptyCallback;
 import unnamed.ExchangeCodeCoroutine;
+import unnamed.ImportedSessionCallback;
 import unnamed.InAppUpdates;
 import unnamed.InjectedApplication;
 import unnamed.InjectingViewModelFactory;
+import unnamed.MainActivityCallback;
 import unnamed.MainActivityContent;
 import unnamed.MultiLambda;
 import unnamed.OnboardingViewModel;
-import unnamed.ResultCallback;
-import unnamed.SessionCallback;
-import unnamed.TokenSaver;
 import unnamed.UpdateCheckLambda;
+import unnamed.UpdateResultCallback;
 
 public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX;
@@ -74,10 +74,10 @@ public final class MainActivity extends AppCompatActivity {
     public MainActivity() {
         lock = new Object();
         ready = false;
-        addOnContextAvailableListener(new ContextListener(this, (byte) 1));
+        addOnContextAvailableListener(new ActivityInjector(this, (byte) 1));
         // The update flow's launcher must be registered while the activity is still being constructed.
         activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(),
-                new ResultCallback());
+                new UpdateResultCallback());
         viewModelLazy = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(OnboardingViewModel.class),
                 this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
@@ -99,7 +99,7 @@ public final class MainActivity extends AppCompatActivity {
         // keep-on-screen condition is attached only after the view model is ready.
         SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         setupViewModel(bundle);
-        splashScreen.setKeepOnScreenCondition(new CallbackLambda(this, (byte) 19));
+        splashScreen.setKeepOnScreenCondition(new MainActivityCallback(this, (byte) 19));
         EdgeToEdge.enable(this);
         handleDeepLink(getIntent());
         // Deep links are parsed on every creation. The router only sees the launch intent on a
@@ -118,11 +118,11 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("consentManager");
             throw null;
         }
-        CapturedLambda onFinished = new CapturedLambda(this, (byte) 12);
+        ConsentFinishedListener onFinished = new ConsentFinishedListener(this, (byte) 12);
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
         ConsentInformation consentInfo = consent.consentInfo;
         ConsentSuccessCallback onSuccess = new ConsentSuccessCallback(this, consent, onFinished, (byte) 4);
-        CallbackLambda onFailure = new CallbackLambda(onFinished, (byte) 0);
+        MainActivityCallback onFailure = new MainActivityCallback(onFinished, (byte) 0);
         // The request runs on the consent executor, and the success and failure paths both carry
         // onFinished.
         consentInfo.requestConsentInfoUpdate(this, params, onSuccess, onFailure);
@@ -164,11 +164,11 @@ public final class MainActivity extends AppCompatActivity {
         }
         Task<AppUpdateInfo> task = updates.client.getAppUpdateInfo();
         UpdateCheckLambda onInfo = new UpdateCheckLambda(updates, activityResultLauncher, (byte) 20);
-        CallbackLambda onSuccess = new CallbackLambda(onInfo, (byte) 16);
+        MainActivityCallback onSuccess = new MainActivityCallback(onInfo, (byte) 16);
         // The success listener uses a direct executor, so it runs on whichever thread completes
         // the task.
         task.addOnSuccessListener(DirectExecutor.INSTANCE, onSuccess);
-        task.addOnFailureListener(new CallbackLambda(updates, (byte) 17));
+        task.addOnFailureListener(new MainActivityCallback(updates, (byte) 17));
     }
 
     public final void handleDeepLink(Intent intent) {
@@ -187,8 +187,8 @@ public final class MainActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("supabase");
                 throw null;
             }
-            SessionCallback onSessionSaved = new SessionCallback((byte) 5);
-            SessionCallback onError = new SessionCallback((byte) 6);
+            EmptyCallback onSessionSaved = new EmptyCallback((byte) 5);
+            EmptyCallback onError = new EmptyCallback((byte) 6);
             // The intent is non-null here because a matching scheme needs intent data.
             Uri uri = intent.getData();
             if (uri != null) {
@@ -223,11 +223,11 @@ public final class MainActivity extends AppCompatActivity {
                             String fragment = uri.getFragment();
                             if (fragment != null) {
                                 Auth auth = AuthKt.getAuth(client);
-                                TokenSaver tokenSaver = new TokenSaver(onSessionSaved, (byte) 0);
+                                ImportedSessionCallback onImported = new ImportedSessionCallback(onSessionSaved, (byte) 0);
                                 // A fragment with an error parameter, or one that does not parse into
-                                // a session, calls tokenSaver with null. A parsed session is completed
+                                // a session, calls onImported with null. A parsed session is completed
                                 // with its user and imported in the auth scope.
-                                UrlUtilsKt.parseFragmentAndImportSession(auth, fragment, tokenSaver);
+                                UrlUtilsKt.parseFragmentAndImportSession(auth, fragment, onImported);
                             }
                         }
                     }

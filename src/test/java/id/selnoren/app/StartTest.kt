@@ -38,7 +38,7 @@ import unnamed.ErrorLogger
 import unnamed.Language
 import unnamed.OnboardingViewModel
 import unnamed.ProfileRepository
-import unnamed.ResultCallback
+import unnamed.UpdateResultCallback
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -116,7 +116,7 @@ class StartTest {
     @Test
     fun failedUpdateCheckIsLoggedNotThrown() {
         launch().use {
-            waitFor { ShadowLog.getLogsForTag(ResultCallback.TAG).any { it.msg == "Update check failed" } }
+            waitFor { ShadowLog.getLogsForTag(UpdateResultCallback.TAG).any { it.msg == "Update check failed" } }
         }
     }
 
