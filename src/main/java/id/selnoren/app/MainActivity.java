@@ -22,6 +22,7 @@ import com.google.android.ump.ConsentRequestParameters;
 import io.github.jan.supabase.SupabaseClient;
 import io.github.jan.supabase.auth.Auth;
 import io.github.jan.supabase.auth.AuthKt;
+import io.github.jan.supabase.auth.FlowType;
 import io.github.jan.supabase.auth.UrlUtilsKt;
 
 import java.util.Objects;
@@ -200,11 +201,11 @@ public final class MainActivity extends AppCompatActivity {
                     if (host != null
                             && uriScheme.equals(AuthKt.getAuth(client).getConfig().getScheme())
                             && host.equals(AuthKt.getAuth(client).getConfig().getHost())) {
-                        // Mode ordinal 0 reads tokens from the fragment and ordinal 1 reads a
-                        // "code" query parameter. Any other mode goes to the unsupported handler.
-                        int ordinal = AuthKt.getAuth(client).getConfig().getFlowType().ordinal();
-                        if (ordinal != 0) {
-                            if (ordinal != 1) {
+                        // The implicit flow reads tokens from the fragment and PKCE reads a "code"
+                        // query parameter. Any other flow goes to the unsupported handler.
+                        FlowType flowType = AuthKt.getAuth(client).getConfig().getFlowType();
+                        if (flowType != FlowType.IMPLICIT) {
+                            if (flowType != FlowType.PKCE) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             // A URI already matched by the session check is skipped. Without a
