@@ -92,7 +92,7 @@ class GoogleIdTokenProvider(private val context: Context) {
                     val credential = response.credential
                     if (
                         credential is CustomCredential &&
-                        credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
+                        credential.type == GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL
                     ) {
                         // A parsing failure here is caught below and reported as token_parse.
                         val idTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
