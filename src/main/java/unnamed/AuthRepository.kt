@@ -3,12 +3,15 @@ package unnamed
 import id.selnoren.app.data.auth.ProfileDto
 import id.selnoren.app.data.local.LocalUserData
 import id.selnoren.app.data.local.SessionStore
+import io.github.jan.supabase.exceptions.RestException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -175,7 +178,7 @@ class AuthRepository(
         if (deletion is DataResult.Failure) {
             val error = deletion.error.throwable()
             // A 404 gets its own code, so callers can tell it apart from other server failures.
-            return if (error is HttpException && error.statusCode == HTTP_NOT_FOUND) {
+            return if (error is RestException && error.statusCode == HTTP_NOT_FOUND) {
                 DataResult.Failure(ServerError(DELETION_UNAVAILABLE, error))
             } else {
                 deletion
@@ -223,3 +226,6 @@ class AuthRepository(
         fun isValidEmail(email: String): Boolean = EMAIL_REGEX.containsMatchIn(email.trim())
     }
 }
+
+/** The signed-in user, null while signed out or loading. */
+val AuthRepository.userFlow: Flow<User?> get() = authState.map { (it as? AuthState.Authenticated)?.user }

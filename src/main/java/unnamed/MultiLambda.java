@@ -1,40 +1,26 @@
 package unnamed;
 
-import android.graphics.Canvas;
-import android.graphics.Path;
-import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.credentials.exceptions.CreateCredentialException;
-import androidx.credentials.exceptions.GetCredentialException;
-
-import coil.disk.DiskLruCache;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import id.selnoren.app.R;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.util.Collection;
-import java.util.List;
-import java.util.Map;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import kotlinx.serialization.ContextualSerializer;
+import kotlin.text.StringsKt;
 
 /**
  * One callback class serves many call sites: kind picks the branch and captured is cast to
@@ -45,9 +31,9 @@ public final class MultiLambda implements Function1<Object, Object> {
     public final byte kind;
     public final Object captured;
 
-    public MultiLambda(Object marker, byte kind) {
+    public MultiLambda(Object captured, byte kind) {
         this.kind = kind;
-        this.captured = marker;
+        this.captured = captured;
     }
 
     @Override
@@ -58,59 +44,58 @@ public final class MultiLambda implements Function1<Object, Object> {
                 View view = (View) p;
                 // Views that are not NativeAdView are ignored. Without a headline view nothing is
                 // registered or filled.
-                if (!(view instanceof NativeAdView)) return UnitResult.INSTANCE;
+                if (!(view instanceof NativeAdView)) return Unit.INSTANCE;
                 NativeAdView adView = (NativeAdView) view;
                 try {
-                    TextView headlineView = (TextView) adView.findViewById(R.id.ad_headline);
-                    if (headlineView == null) return UnitResult.INSTANCE;
-                    TextView bodyView = (TextView) adView.findViewById(R.id.ad_body);
-                    Button ctaView = (Button) adView.findViewById(R.id.ad_call_to_action);
-                    ImageView iconView = (ImageView) adView.findViewById(R.id.ad_icon);
-                    MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-                    TextView advertiserView = (TextView) adView.findViewById(R.id.ad_advertiser);
+                    TextView headlineView = adView.findViewById(R.id.ad_headline);
+                    if (headlineView == null) return Unit.INSTANCE;
+                    TextView bodyView = adView.findViewById(R.id.ad_body);
+                    Button ctaView = adView.findViewById(R.id.ad_call_to_action);
+                    ImageView iconView = adView.findViewById(R.id.ad_icon);
+                    MediaView mediaView = adView.findViewById(R.id.ad_media);
+                    TextView advertiserView = adView.findViewById(R.id.ad_advertiser);
                     adView.setHeadlineView(headlineView);
                     adView.setBodyView(bodyView);
                     adView.setCallToActionView(ctaView);
                     adView.setIconView(iconView);
                     adView.setMediaView(mediaView);
                     adView.setAdvertiserView(advertiserView);
-                    headlineView.setText(ad.e());
+                    headlineView.setText(ad.getHeadline());
                     if (bodyView != null) {
-                        if (ad.c() != null) {
-                            // The visibility values used here are View.VISIBLE (0) and View.GONE
-                            // (8). An optional field that is null hides its view instead of
-                            // leaving old text in it.
-                            bodyView.setVisibility(0);
-                            bodyView.setText(ad.c());
-                        } else bodyView.setVisibility(8);
+                        if (ad.getBody() != null) {
+                            // An optional field that is null hides its view instead of leaving
+                            // old text in it.
+                            bodyView.setVisibility(View.VISIBLE);
+                            bodyView.setText(ad.getBody());
+                        } else bodyView.setVisibility(View.GONE);
                     }
                     if (ctaView != null) {
-                        if (ad.d() != null) {
-                            ctaView.setVisibility(0);
-                            ctaView.setText(ad.d());
-                        } else ctaView.setVisibility(8);
+                        if (ad.getCallToAction() != null) {
+                            ctaView.setVisibility(View.VISIBLE);
+                            ctaView.setText(ad.getCallToAction());
+                        } else ctaView.setVisibility(View.GONE);
                     }
                     if (iconView != null) {
-                        NativeAd.Image icon = ad.f();
-                        if ((icon != null ? (Drawable) icon.drawable : null) != null) {
-                            iconView.setVisibility(0);
-                            iconView.setImageDrawable((Drawable) icon.drawable);
-                        } else iconView.setVisibility(8);
+                        NativeAd.Image icon = ad.getIcon();
+                        if ((icon != null ? icon.getDrawable() : null) != null) {
+                            iconView.setVisibility(View.VISIBLE);
+                            iconView.setImageDrawable(icon.getDrawable());
+                        } else iconView.setVisibility(View.GONE);
                     }
                     if (mediaView != null) {
-                        MediaContent media = ad.g();
+                        MediaContent media = ad.getMediaContent();
                         if (media != null) {
                             boolean hasVideo;
                             try { hasVideo = media.content.hasVideoContent(); }
                             catch (RemoteException e) { AdLogger.warn("", e); hasVideo = false; }
                             if (hasVideo) {
-                                mediaView.setVisibility(0);
+                                mediaView.setVisibility(View.VISIBLE);
                                 mediaView.setMediaContent(media);
                             } else {
                                 Drawable mainImage;
                                 try {
                                     IObjectWrapper wo = media.content.getMainImage();
-                                    mainImage = wo != null ? (Drawable) ObjectWrapperUtils.unwrap(wo) : null;
+                                    mainImage = wo != null ? ObjectWrapper.unwrap(wo) : null;
                                 } catch (RemoteException e) {
                                     AdLogger.warn("", e);
                                     mainImage = null;
@@ -118,29 +103,29 @@ public final class MultiLambda implements Function1<Object, Object> {
                                 // The media view stays visible only when there is video or a main
                                 // image. When getMainImage fails, it is treated as having no
                                 // image.
-                                if (mainImage == null) mediaView.setVisibility(8);
+                                if (mainImage == null) mediaView.setVisibility(View.GONE);
                                 else {
-                                    mediaView.setVisibility(0);
+                                    mediaView.setVisibility(View.VISIBLE);
                                     mediaView.setMediaContent(media);
                                 }
                             }
-                        } else mediaView.setVisibility(8);
+                        } else mediaView.setVisibility(View.GONE);
                     }
                     if (advertiserView != null) {
-                        String advertiser = ad.b();
-                        // When ad.b() is null, ad.i() is used instead. A blank result hides the
+                        String advertiser = ad.getAdvertiser();
+                        // When the advertiser is null, the store is used instead. A blank result hides the
                         // view as well.
-                        if (advertiser == null) advertiser = ad.i();
-                        if (advertiser != null && !StringUtils.isBlank(advertiser)) {
-                            advertiserView.setVisibility(0);
+                        if (advertiser == null) advertiser = ad.getStore();
+                        if (advertiser != null && !StringsKt.isBlank(advertiser)) {
+                            advertiserView.setVisibility(View.VISIBLE);
                             advertiserView.setText(advertiser);
-                        } else advertiserView.setVisibility(8);
+                        } else advertiserView.setVisibility(View.GONE);
                     }
                     // The ad is attached only after every asset view has been registered and
                     // filled.
                     adView.setNativeAd(ad);
-                    return UnitResult.INSTANCE;
-                } catch (Throwable th) { Log.e("AdMobNative", "Error populating NativeAdView", th); return UnitResult.INSTANCE; }
+                    return Unit.INSTANCE;
+                } catch (Throwable th) { Log.e("AdMobNative", "Error populating NativeAdView", th); return Unit.INSTANCE; }
             }
             // A null name fails at getClass before the lookup. A parameter that is absent returns
             // null.
