@@ -67,7 +67,7 @@ public final class ServiceFactory implements Supplier {
             }
             case 1: {
                 RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(
-                        deps.contextModule.applicationContext, AppDatabase.class, "selnoren_database");
+                        deps.contextModule.applicationContext, AppDatabase.class, AppDatabase.NAME);
                 Migration[] migrations = MigrationsKt.getALL_MIGRATIONS();
                 // The builder gets a copy of the migrations array, not the array returned by
                 // getALL_MIGRATIONS.
