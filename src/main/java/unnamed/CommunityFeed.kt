@@ -103,7 +103,7 @@ fun CommunityFeedScreen(session: Session) {
 
 /** A post card with its menu: [onReport] and [onHide] are the menu's actions. */
 @Composable
-fun CommunityPostCard(post: CommunityPost, onReport: ky1, onHide: ky1) {
+fun CommunityPostCard(post: CommunityPost, onReport: () -> Unit, onHide: () -> Unit) {
     val expanded = remember { gu3.j(false) }
     Card(Modifier.fillMaxWidth()) {
         ComposeLambda(post, expanded, onReport, onHide).invoke(wh0(this), t02.of(currentComposer), 0)

@@ -25,10 +25,8 @@ import kotlinx.coroutines.flow.StateFlow
 /** Runs a composable block inside the given composer, from code that the Compose compiler did not compile. */
 fun <R> Composer.composeIn(block: @Composable () -> R): R = (block as (Composer, Int) -> R)(this, 1)
 
-/** The Java's view of a Composer (kotlin `Composer`); `Companion` is read for class init only. */
-interface ml0 {
-    companion object
-}
+/** The Java's view of a Composer (kotlin `Composer`). */
+interface ml0
 
 /** What MiscUtils' node setters see of the composer: `enabled` is `inserting`. */
 interface Observable
@@ -37,7 +35,7 @@ abstract class ObservableImpl : Observable {
     @JvmField var enabled = false
     abstract fun currentValue(): Any?
     abstract fun updateValue(value: Any?)
-    abstract fun apply(value: Any?, block: FunctionTwo)
+    abstract fun apply(value: Any?, block: (Any?, Any?) -> Unit)
 }
 
 /**
@@ -83,7 +81,7 @@ class t02(@JvmField val c: Composer) : ObservableImpl(), ml0 {
 
     override fun currentValue(): Any? = c.rememberedValue()
     override fun updateValue(value: Any?) = c.updateRememberedValue(value)
-    override fun apply(value: Any?, block: FunctionTwo) = c.apply(value, block as Any?.(Any?) -> Unit)
+    override fun apply(value: Any?, block: (Any?, Any?) -> Unit) = c.apply(value, block as Any?.(Any?) -> Unit)
 
     companion object {
         @JvmStatic fun of(composer: Composer): t02 = t02(composer)
@@ -92,22 +90,8 @@ class t02(@JvmField val c: Composer) : ObservableImpl(), ml0 {
 
 /** RecomposeScope's block, written by the Java after endRestartGroup. */
 class pr4 {
-    @JvmField var d: xy1? = null
+    @JvmField var d: ((ml0, Int) -> Unit)? = null
 }
-
-/** Function types as the Java names them. */
-interface ky1 : () -> Unit
-interface uy1 : (Any?) -> Unit
-interface xy1 : (Any?, Any?) -> Any?
-interface yy1 : (Any?, Any?, Any?) -> Any?
-interface FunctionTwo : (Any?, Any?) -> Unit
-interface ti : FunctionTwo
-interface lc : DrawCacheCallback
-
-/** kotlin.reflect.KFunction, as the Java casts its method references (only the cast is used). */
-interface mu2
-
-fun ky1(block: () -> Unit): ky1 = object : ky1 { override fun invoke() = block() }
 
 /** Composer.Empty as the Java compares it; also the merged type of `j67.v`. */
 class o69(value: Any?) : Boxed(value)
@@ -115,24 +99,6 @@ class o69(value: Any?) : Boxed(value)
 object kl0 {
     @JvmField val b = o69(Composer.Empty)
 }
-
-/** kotlin.Unit as returned by the merged lambdas. */
-class e96 private constructor() {
-    companion object {
-        @JvmField val a = e96()
-    }
-}
-
-object NoValue {
-    @JvmField val INSTANCE = Unit
-}
-
-/** A ComposerKt key the Java reads only for class init. */
-class g34
-object rl0 {
-    @JvmField val a = g34()
-}
-
 
 /** A value of a real Compose type held for the Java; equal when the values are equal. */
 abstract class Boxed(@JvmField val value: Any?) {
@@ -179,59 +145,40 @@ class sj0(@JvmField val lambda: ComposableLambda) {
     }
 }
 
-private class JavaBody2(private val body: xy1) : Function2<Composer, Int, Any?> {
+private class JavaBody2(private val body: (ml0, Int) -> Any?) : Function2<Composer, Int, Any?> {
     override fun invoke(composer: Composer, changed: Int) = body.invoke(t02.of(composer), changed)
 }
 
-private class JavaBody3(private val body: yy1) : Function3<Any?, Composer, Int, Any?> {
+private class JavaBody3(private val body: (Any?, Any?, Any?) -> Any?) : Function3<Any?, Composer, Int, Any?> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = body.invoke(scope, t02.of(composer), changed)
 }
 
 object kw2 {
-    @JvmStatic fun M(key: Int, body: Any, composer: ml0): sj0 =
-        sj0(composableLambda((composer as t02).c, key, true, if (body is yy1) JavaBody3(body) else JavaBody2(body as xy1)))
+    @JvmStatic fun M(key: Int, body: Any, composer: ml0): sj0 = sj0(composableLambda((composer as t02).c, key, true,
+        if (body is Function3<*, *, *, *>) JavaBody3(body as (Any?, Any?, Any?) -> Any?) else JavaBody2(body as (ml0, Int) -> Any?)))
 }
 
 /** collectAsState (its State also read as pr3 by the Java). */
 fun StateFlow<*>.asJavaState(composer: ml0): pr3 =
     StateAdapter((composer as t02).c.composeIn { (this as StateFlow<Any?>).collectAsState() })
 
-/** listOf. */
-object UndefinedSentinel {
-    @JvmStatic fun F(items: Array<Any?>): List<Any?> = items.toList()
-}
-
-/** Intrinsics.areEqual under two names. */
-object Objects2 {
-    @JvmStatic fun f(first: Any?, second: Any?): Boolean = first == second
-    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
-}
-
-/** StringsKt.contains. */
-object StringSearch {
-    @JvmStatic fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean) = text.contains(other, ignoreCase)
-}
-
-/** kotlin.Triple; the Java reads its fields. */
-class b46(@JvmField val o: Any?, @JvmField val p: Any?, @JvmField val q: Any?)
-
 /** Updater.set / init / reconcile, the same ops as MiscUtils' node setters; `v` is a size modifier of the merged class. */
 object uo3 {
-    @JvmStatic fun w(composer: ml0, setter: ti, value: Any?) = MiscUtils.setIfChanged(composer as Observable, setter, value)
-    @JvmStatic fun l(composer: ml0, value: Int, setter: ti) = MiscUtils.setIfEnabled(composer as Observable, value, setter)
-    @JvmStatic fun s(composer: ml0, block: lc) = MiscUtils.setCallback(composer as Observable, block)
+    @JvmStatic fun w(composer: ml0, setter: (Any?, Any?) -> Unit, value: Any?) = MiscUtils.setIfChanged(composer as Observable, setter, value)
+    @JvmStatic fun l(composer: ml0, value: Int, setter: (Any?, Any?) -> Unit) = MiscUtils.setIfEnabled(composer as Observable, value, setter)
+    @JvmStatic fun s(composer: ml0, block: (Any?) -> Unit) = MiscUtils.setCallback(composer as Observable, block)
     @JvmStatic fun v(modifier: sn3): sn3 = sn3(modifier.m.defaultMinSize(minHeight = 40.dp))
 }
 
 /** The outlined key-hash + reuse step of the Java's node emission. */
 object pt0 {
-    @JvmStatic fun w(hash: Int, composer: ml0, setter: ti, sameComposer: ml0, block: lc) {
+    @JvmStatic fun w(hash: Int, composer: ml0, setter: (Any?, Any?) -> Unit, sameComposer: ml0, block: (Any?) -> Unit) {
         uo3.l(composer, hash, setter)
         uo3.s(sameComposer, block)
     }
 }
 
 /** CallbackHolder: Updater.reconcile's `{ node, _ -> block(node) }`. */
-class CallbackHolder(private val block: DrawCacheCallback, private val kind: Byte) : FunctionTwo {
+class CallbackHolder(private val block: (Any?) -> Unit, private val kind: Byte) : (Any?, Any?) -> Unit {
     override fun invoke(node: Any?, unused: Any?) { block.invoke(node) }
 }

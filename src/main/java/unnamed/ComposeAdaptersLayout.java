@@ -14,17 +14,19 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** ComposeUiNode.Companion: b Constructor, d SetModifier, e SetResolvedCompositionLocals, f SetMeasurePolicy,
  * g SetCompositeKeyHash, h ApplyOnDeactivatedNodeAssertion. */
 final class cl0 {
     private static final ComposeUiNode.Companion NODE = ComposeUiNode.Companion;
     static final lm0 b = new lm0(NODE.getConstructor());
-    static final ti d = (node, value) -> { NODE.getSetModifier().invoke((ComposeUiNode) node, ((sn3) value).m); return Unit.INSTANCE; };
-    static final ti e = (node, value) -> { NODE.getSetResolvedCompositionLocals().invoke((ComposeUiNode) node, (CompositionLocalMap) ((jc4) value).value); return Unit.INSTANCE; };
-    static final ti f = (node, value) -> { NODE.getSetMeasurePolicy().invoke((ComposeUiNode) node, (MeasurePolicy) ((Boxed) value).value); return Unit.INSTANCE; };
-    static final ti g = (node, value) -> { NODE.getSetCompositeKeyHash().invoke((ComposeUiNode) node, (Integer) value); return Unit.INSTANCE; };
-    static final lc h = node -> NODE.getApplyOnDeactivatedNodeAssertion().invoke((ComposeUiNode) node);
+    static final Function2<Object, Object, Unit> d = (node, value) -> { NODE.getSetModifier().invoke((ComposeUiNode) node, ((sn3) value).m); return Unit.INSTANCE; };
+    static final Function2<Object, Object, Unit> e = (node, value) -> { NODE.getSetResolvedCompositionLocals().invoke((ComposeUiNode) node, (CompositionLocalMap) ((jc4) value).value); return Unit.INSTANCE; };
+    static final Function2<Object, Object, Unit> f = (node, value) -> { NODE.getSetMeasurePolicy().invoke((ComposeUiNode) node, (MeasurePolicy) ((Boxed) value).value); return Unit.INSTANCE; };
+    static final Function2<Object, Object, Unit> g = (node, value) -> { NODE.getSetCompositeKeyHash().invoke((ComposeUiNode) node, (Integer) value); return Unit.INSTANCE; };
+    static final Function1<Object, Unit> h = node -> NODE.getApplyOnDeactivatedNodeAssertion().invoke((ComposeUiNode) node);
 }
 
 /** columnMeasurePolicy(verticalArrangement, horizontalAlignment). */

@@ -96,12 +96,11 @@ object gu2 {
 }
 
 /** The click handed to gu2.f. */
-class y80(private val click: ky1, private val kind: Byte) {
+class y80(private val click: () -> Unit, private val kind: Byte) {
     fun onClick() = click()
 }
 
 /** Alignment constants: b = TopStart, l = CenterVertically, n = Start. */
-class x9 { companion object }
 class fz(value: Alignment) : Boxed(value)
 class ez(value: Alignment.Vertical) : Boxed(value)
 class dz(value: Alignment.Horizontal) : Boxed(value)
@@ -127,9 +126,6 @@ class z15(value: Any) : Boxed(value)
 class aj3(value: Any) : Boxed(value)
 class z64(start: Float, top: Float, end: Float, bottom: Float) : Boxed(PaddingValues(start.dp, top.dp, end.dp, bottom.dp))
 
-/** ComposeUiNode.Companion; `Companion` is read for class init only. */
-class dl0 { companion object }
-
 /** Receivers the Java casts: ColumnScope, BoxScope, LazyItemScope. */
 class wh0(@JvmField val scope: ColumnScope)
 class c20(@JvmField val scope: BoxScope)
@@ -143,16 +139,16 @@ object dm3 {
 /** LazyRow (pruned, no mask) and LazyColumn (mask by LazyColumn's positions). */
 object hd {
     @JvmStatic fun c(m: sn3, state: Any?, padding: Any?, arrangement: iq, alignment: Any?, fling: Any?,
-                     userScrollEnabled: Boolean, overscroll: Any?, content: uy1, composer: ml0, changed: Int) =
+                     userScrollEnabled: Boolean, overscroll: Any?, content: (LazyListScope) -> Unit, composer: ml0, changed: Int) =
         composer.real().composeIn {
             LazyRow(m.m, horizontalArrangement = arrangement.value as Arrangement.Horizontal) { content.invoke(this) }
         }
 
     @JvmStatic fun b(m: sn3, state: Any?, padding: z64?, arrangement: iq, alignment: Any?, fling: Any?,
-                     userScrollEnabled: Boolean, overscroll: Any?, content: uy1, composer: ml0, changed: Int, mask: Int) =
+                     userScrollEnabled: Boolean, overscroll: Any?, content: (LazyListScope) -> Unit, composer: ml0, changed: Int, mask: Int) =
         composer.real().composeIn {
             LazyColumn(m.m, contentPadding = if (mask.has(2) || padding == null) PaddingValues(0.dp) else padding.value as PaddingValues,
-                verticalArrangement = arrangement.value as Arrangement.Vertical) { content.invoke(this as LazyListScope) }
+                verticalArrangement = arrangement.value as Arrangement.Vertical) { content.invoke(this) }
         }
 }
 
@@ -225,7 +221,6 @@ class lv5(value: TextDecoration) : Boxed(value) {
         @JvmField val d = lv5(TextDecoration.LineThrough)
     }
 }
-class jy5 { companion object }
 
 /** Int.sp, held as the float's bits. */
 object f54 {
@@ -293,7 +288,7 @@ class ue5(value: Any) : Boxed(value)
 @OptIn(ExperimentalMaterial3Api::class)
 object in3 {
     @JvmStatic fun f(composer: ml0) = ue5(composer.real().composeIn { rememberModalBottomSheetState() })
-    @JvmStatic fun a(onDismiss: ky1, m: sn3?, state: ue5, maxWidth: Float, shape: Any?, container: Long, content: Long,
+    @JvmStatic fun a(onDismiss: () -> Unit, m: sn3?, state: ue5, maxWidth: Float, shape: Any?, container: Long, content: Long,
                      elevation: Long, scrim: Any?, dragHandle: Any?, insets: Any?, body: sj0, composer: ml0, changed: Int) =
         composer.real().composeIn {
             ModalBottomSheet(onDismissRequest = { onDismiss() }, sheetState = state.value as androidx.compose.material3.SheetState) {
@@ -304,7 +299,7 @@ object in3 {
 
 /** Checkbox (its `false` is the pruned default of `enabled`) and CheckboxDefaults.colors(checkedColor). */
 object i11 {
-    @JvmStatic fun a(checked: Boolean, onChange: uy1, m: sn3?, enabled: Boolean, colors: CheckboxColors,
+    @JvmStatic fun a(checked: Boolean, onChange: (Boolean) -> Unit, m: sn3?, enabled: Boolean, colors: CheckboxColors,
                      composer: ml0, changed: Int) =
         composer.real().composeIn { Checkbox(checked, { onChange(it) }, m?.m ?: Modifier, colors = colors) }
 }
@@ -316,7 +311,7 @@ object n90 {
 /** IconButton(onClick, modifier, enabled, colors, content); `n` the community menu button's content. */
 object vs7 {
     @JvmField val n = sj0.of(-0x5eb1) { Text(stringResource(id.selnoren.app.R.string.community_menu), style = MaterialTheme.typography.labelSmall, maxLines = 1) }
-    @JvmStatic fun c(onClick: ky1, m: sn3?, enabled: Boolean, colors: Any?, content: sj0, composer: ml0, changed: Int, mask: Int) =
+    @JvmStatic fun c(onClick: () -> Unit, m: sn3?, enabled: Boolean, colors: Any?, content: sj0, composer: ml0, changed: Int, mask: Int) =
         composer.real().composeIn {
             IconButton({ onClick() }, m?.m ?: Modifier, enabled = mask.has(2) || enabled) { content.invoke2() }
         }
@@ -329,14 +324,14 @@ object wt4 {
 
 /** DropdownMenu (pruned: expanded, onDismiss and content are given). */
 object qf {
-    @JvmStatic fun a(expanded: Boolean, onDismiss: ky1, m: sn3?, offset: Long, scroll: Any?, properties: Any?, shape: Any?,
+    @JvmStatic fun a(expanded: Boolean, onDismiss: () -> Unit, m: sn3?, offset: Long, scroll: Any?, properties: Any?, shape: Any?,
                      container: Long, elevation: Float, content: sj0, composer: ml0, changed: Int) =
         composer.real().composeIn { DropdownMenu(expanded, { onDismiss() }) { content.invoke3(wh0(this)) } }
 }
 
 /** Surface(onClick, modifier, enabled, shape, color, ..., content) with Surface's mask. */
 object lr5 {
-    @JvmStatic fun b(onClick: ky1, m: sn3, enabled: Boolean, shape: p15, color: Long, contentColor: Long, elevation: Float,
+    @JvmStatic fun b(onClick: () -> Unit, m: sn3, enabled: Boolean, shape: p15, color: Long, contentColor: Long, elevation: Float,
                      border: Any?, interaction: Any?, content: sj0, composer: ml0, changed: Int, mask: Int) =
         composer.real().composeIn {
             Surface({ onClick() }, m.m, enabled = mask.has(2) || enabled, shape = shape.value as Shape,

@@ -27,38 +27,36 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import id.selnoren.app.R
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-private fun ml0.body(block: @androidx.compose.runtime.Composable () -> Unit): e96 {
+private fun ml0.body(block: @androidx.compose.runtime.Composable () -> Unit) {
     (this as t02).c.composeIn(block)
-    return e96.a
 }
 
 /** Restart of DayRow (kind 6). */
-class sx(val label: String, val secondaryLabel: String, val item: MealPlanItem?, val onClick: ky1, val changed: Int, val kind: Byte) : xy1 {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        ComposeHelpers.DayRow(label, secondaryLabel, item, onClick, composer as ml0, ft3.G(this.changed or 1))
-        return e96.a
+class sx(val label: String, val secondaryLabel: String, val item: MealPlanItem?, val onClick: () -> Unit, val changed: Int, val kind: Byte) : (ml0, Int) -> Unit {
+    override fun invoke(composer: ml0, changed: Int) {
+        ComposeHelpers.DayRow(label, secondaryLabel, item, onClick, composer, ft3.G(this.changed or 1))
     }
 }
 
 /** Restart of MealSection (kind 1). */
-class ez0(val recipe: Recipe, val onClick: ky1, val changed: Int, val kind: Byte) : xy1 {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        ComposeHelpers.MealSection(recipe, onClick, composer as ml0, ft3.G(this.changed or 1))
-        return e96.a
+class ez0(val recipe: Recipe, val onClick: () -> Unit, val changed: Int, val kind: Byte) : (ml0, Int) -> Unit {
+    override fun invoke(composer: ml0, changed: Int) {
+        ComposeHelpers.MealSection(recipe, onClick, composer, ft3.G(this.changed or 1))
     }
 }
 
 /** 22: restart of WeeklyScheduleScreen; 21: the meal-slot button's label (pick, or change when planned). */
-class z4(val captured: Any?, val changed: Int, val kind: Byte) : xy1 {
+class z4(val captured: Any?, val changed: Int, val kind: Byte) : (ml0, Int) -> Unit {
     constructor(captured: Any?, kind: Byte) : this(captured, 0, kind)
 
-    override fun invoke(composer: Any?, changed: Any?): Any? {
+    override fun invoke(composer: ml0, changed: Int) {
         if (kind.toInt() == 22) {
-            ComposeHelpers.WeeklyScheduleScreen(captured as WeeklyPlanViewModel, composer as ml0, ft3.G(this.changed or 1))
-            return e96.a
+            ComposeHelpers.WeeklyScheduleScreen(captured as WeeklyPlanViewModel, composer, ft3.G(this.changed or 1))
+            return
         }
-        return (composer as ml0).body {
+        composer.body {
             Text(stringResource(if (captured == null) R.string.meal_pick else R.string.meal_change),
                 Modifier.padding(horizontal = 14.dp, vertical = 10.dp), style = MaterialTheme.typography.labelLarge)
         }
@@ -66,46 +64,48 @@ class z4(val captured: Any?, val changed: Int, val kind: Byte) : xy1 {
 }
 
 /** The remembered click of MealSection. */
-class py(val onClick: ky1, val kind: Byte) : ky1 {
+class py(val onClick: () -> Unit, val kind: Byte) : () -> Unit {
     override fun invoke() = onClick()
 }
 
 /** `{ selectedMeal = null }`: the meal sheet's dismiss. */
-class ar4(val selectedMeal: pr3, val kind: Byte) : ky1 {
+class ar4(val selectedMeal: pr3, val kind: Byte) : () -> Unit {
     override fun invoke() { selectedMeal.value = null }
 }
 
 /** 16 opens the post menu, 17 closes it. */
-class u4(val expanded: pr3, val kind: Byte) : ky1 {
+class u4(val expanded: pr3, val kind: Byte) : () -> Unit {
     override fun invoke() { expanded.value = kind.toInt() == 16 }
 }
 
 /** The shopping checkbox's change: runs onToggle. */
-class oy(val onToggle: ky1, val kind: Byte) : uy1 {
-    override fun invoke(checked: Any?) = onToggle()
+class oy(val onToggle: () -> Unit, val kind: Byte) : (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) = onToggle()
 }
 
 /** `vm::updateDisplayName` (kind 5). */
-class u(arity: Int, val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Byte) : mu2, uy1 {
-    override fun invoke(value: Any?) = (receiver as ItemState).updateDisplayName(value as String)
+class u(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Byte) :
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String) -> Any? {
+    override fun invoke(value: String): Any? = (receiver as ItemState).updateDisplayName(value)
 }
 
 /** `vm::logout` (kind 1) and `vm::deleteAccount` (kind 2). */
-class hc(arity: Int, val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Byte) : mu2, ky1 {
-    override fun invoke() = if (kind.toInt() == 1) (receiver as ItemState).logout() else (receiver as ItemState).deleteAccount()
+class hc(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Byte) :
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? = if (kind.toInt() == 1) (receiver as ItemState).logout() else (receiver as ItemState).deleteAccount()
 }
 
 /**
  * 1: the weekly screen's header card (title, planned count, a day menu on `expanded`; it tells the view model the
  * chosen day). 0: the post menu's items (report, hide), each closing the menu first.
  */
-class zy2(val first: Any?, val second: Any?, val expanded: pr3, val kind: Byte) : yy1 {
+class zy2(val first: Any?, val second: Any?, val expanded: pr3, val kind: Byte) : (Any?, ml0, Int) -> Unit {
     constructor(first: Any?, second: Any?, expanded: pr3) : this(first, second, expanded, 1)
 
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as ml0).body {
+    override fun invoke(scope: Any?, composer: ml0, changed: Int) = composer.body {
         if (kind.toInt() == 0) {
-            DropdownMenuItem({ Text(stringResource(R.string.community_report)) }, { expanded.value = false; (first as ky1)() })
-            DropdownMenuItem({ Text(stringResource(R.string.community_hide)) }, { expanded.value = false; (second as ky1)() })
+            DropdownMenuItem({ Text(stringResource(R.string.community_report)) }, { expanded.value = false; (first as () -> Unit)() })
+            DropdownMenuItem({ Text(stringResource(R.string.community_hide)) }, { expanded.value = false; (second as () -> Unit)() })
         } else {
             val vm = first as WeeklyPlanViewModel
             val day = second as pr3
@@ -126,9 +126,9 @@ class zy2(val first: Any?, val second: Any?, val expanded: pr3, val kind: Byte) 
 }
 
 /** The day chips of the weekly screen: choosing one selects it and closes the header's day menu. */
-class xu(val days: List<*>, val selectedDay: pr3, val expanded: pr3, val kind: Byte) : uy1 {
-    override fun invoke(scope: Any?) {
-        (scope as LazyListScope).items(days.map { it as String }) { day ->
+class xu(val days: List<*>, val selectedDay: pr3, val expanded: pr3, val kind: Byte) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(days.map { it as String }) { day ->
             FilterChip(day == selectedDay.value, { selectedDay.value = day; expanded.value = false },
                 { Text(ComposeHelpers.localizeDayName(day, t02.of(currentComposer))) })
         }
@@ -140,14 +140,14 @@ class xu(val days: List<*>, val selectedDay: pr3, val expanded: pr3, val kind: B
  * choosing one opens its sheet. 10: the community list, the native ad's item when ads were started, then the posts
  * neither hidden nor reported, as post cards.
  */
-class sb(val first: Any?, val second: Any?, val third: pr3, val fourth: pr3, val kind: Byte) : uy1 {
-    override fun invoke(scope: Any?) {
-        val list = scope as LazyListScope
+class sb(val first: Any?, val second: Any?, val third: pr3, val fourth: pr3, val kind: Byte) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val list = scope
         if (kind.toInt() == 14) {
             val plans = second as List<*>
-            list.items((first as List<*>).map { it as b46 }) { meal ->
-                val plan = plans.firstOrNull { (it as MealPlanItem).mealType == meal.o } as MealPlanItem?
-                ComposeHelpers.DayRow(meal.q as String, meal.p as String, plan, ky1 { fourth.value = meal }, t02.of(currentComposer), 0)
+            list.items((first as List<*>).map { it as Triple<*, *, *> }) { meal ->
+                val plan = plans.firstOrNull { (it as MealPlanItem).mealType == meal.first } as MealPlanItem?
+                ComposeHelpers.DayRow(meal.third as String, meal.second as String, plan, { fourth.value = meal }, t02.of(currentComposer), 0)
             }
         } else {
             val session = second as Session
@@ -157,21 +157,21 @@ class sb(val first: Any?, val second: Any?, val third: pr3, val fourth: pr3, val
             // The ad's place is kept from the start, so the posts that load first stay below it.
             if (AdsInitializer.initialized.get()) list.item { NativeAdItem(session) }
             list.items(posts.filter { it.id !in hidden && it.id !in reported }, key = { it.id }) { post ->
-                CommunityPostCard(post, ky1 { session.report(post); fourth.value = reported + post.id },
-                    ky1 { third.value = hidden + post.id })
+                CommunityPostCard(post, { session.report(post); fourth.value = reported + post.id },
+                    { third.value = hidden + post.id })
             }
         }
     }
 }
 
 /** The meal sheet: its emoji and label, then the recipes to plan for that meal; choosing one plans it and closes. */
-class tv4(val label: String, val mealKey: String, val vm: WeeklyPlanViewModel, val details: pr3, val emoji: String, val selectedMeal: pr3) : yy1 {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as ml0).body {
+class tv4(val label: String, val mealKey: String, val vm: WeeklyPlanViewModel, val details: pr3, val emoji: String, val selectedMeal: pr3) : (Any?, ml0, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: ml0, changed: Int) = composer.body {
         Column(Modifier.padding(horizontal = 16.dp).padding(bottom = 24.dp)) {
             Text("$emoji  $label", style = MaterialTheme.typography.titleLarge)
             Spacer(Modifier.padding(6.dp))
             for (recipe in details.value as List<Recipe>) {
-                ComposeHelpers.MealSection(recipe, ky1 { vm.plan(mealKey, recipe); selectedMeal.value = null }, t02.of(currentComposer), 0)
+                ComposeHelpers.MealSection(recipe, { vm.plan(mealKey, recipe); selectedMeal.value = null }, t02.of(currentComposer), 0)
                 Spacer(Modifier.padding(4.dp))
             }
         }
@@ -179,8 +179,8 @@ class tv4(val label: String, val mealKey: String, val vm: WeeklyPlanViewModel, v
 }
 
 /** A recipe card's content: emoji, title, minutes and servings. */
-class dz0(val onClick: ky1, val recipe: Recipe, val kind: Byte) : yy1 {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as ml0).body {
+class dz0(val onClick: () -> Unit, val recipe: Recipe, val kind: Byte) : (Any?, ml0, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: ml0, changed: Int) = composer.body {
         Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(recipe.emoji, fontSize = 24.sp)
             Spacer(Modifier.width(12.dp))

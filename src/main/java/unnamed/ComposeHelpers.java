@@ -29,6 +29,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import sun.misc.Unsafe;
 
 public abstract class ComposeHelpers {
@@ -38,7 +47,7 @@ public abstract class ComposeHelpers {
      * click handler, both labels and item. The restart scope from r() is given an sx holding the
      * same arguments and changed value.
      */
-    public static final void DayRow(String label, String secondaryLabel, MealPlanItem item, ky1 onClick, ml0 composer, int changed) {
+    public static final void DayRow(String label, String secondaryLabel, MealPlanItem item, Function0<Unit> onClick, ml0 composer, int changed) {
         label.getClass();
         secondaryLabel.getClass();
         onClick.getClass();
@@ -54,7 +63,6 @@ public abstract class ComposeHelpers {
         if (!composerImpl.O(dirty & 1, (dirty & 1171) != 1170)) {
             composerImpl.R();
         } else {
-            g34 compositionKey = rl0.a;
             yf1 colorSchemeLocal = lh0.a;
             w90 colors = t05.M(((kh0) composerImpl.j(colorSchemeLocal)).p, composerImpl, 24576);
             x90 elevation = t05.N(2.0f);
@@ -75,7 +83,7 @@ public abstract class ComposeHelpers {
      * half alpha, made clickable through a remembered py handler, with dz0 content built from
      * onClick and recipe.
      */
-    public static final void MealSection(Recipe recipe, ky1 onClick, ml0 composer, int changed) {
+    public static final void MealSection(Recipe recipe, Function0<Unit> onClick, ml0 composer, int changed) {
         recipe.getClass();
         onClick.getClass();
         t02 composerImpl = (t02) composer;
@@ -86,7 +94,6 @@ public abstract class ComposeHelpers {
         if (!composerImpl.O(dirty & 1, (dirty & 19) != 18)) {
             composerImpl.R();
         } else {
-            g34 compositionKey = rl0.a;
             w90 colors = t05.M(bh0.b(((kh0) composerImpl.j(lh0.a)).r, 0.5f), composerImpl, 24576);
             p15 shape = q15.a(14.0f);
             sn3 modifier = gh5.b(sn3.Companion, 1.0f);
@@ -101,7 +108,7 @@ public abstract class ComposeHelpers {
                 clickHandler = new py(onClick, (byte) 6);
                 composerImpl.i0(clickHandler);
             }
-            ky1 rememberedClick = (ky1) clickHandler;
+            Function0<Unit> rememberedClick = (Function0<Unit>) clickHandler;
             modifier.getClass();
             rememberedClick.getClass();
             r56.b(gu2.f(modifier, new y80(rememberedClick, (byte) 5)), shape, colors, null, null,
@@ -133,14 +140,12 @@ public abstract class ComposeHelpers {
                 composerImpl.R();
             }
             composerImpl.q();
-            g34 compositionKey = rl0.a;
             lm5 mealPlansState = xi7.v(viewModel.mealPlans, composerImpl);
             pr3 detailsState = xi7.v(viewModel.mealDetails, composerImpl);
             // The day keys run from Senin to Minggu; they are also the dayName values meal plans
             // are matched against and the switch keys of localizeDayName.
-            List days = UndefinedSentinel.F(new String[]{"Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabtu", "Minggu"});
+            List days = CollectionsKt.listOf(new String[]{"Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabtu", "Minggu"});
             Object rememberedDay = composerImpl.L();
-            ml0.Companion.getClass();
             o69 empty = kl0.b;
             // Each remembered holder is created only while its slot still holds kl0.b, so later
             // compositions reuse the same pr3 and keep the chosen value.
@@ -166,12 +171,10 @@ public abstract class ComposeHelpers {
             modifierCompanion.getClass();
             sn3 columnModifier = n69.J(fillWidth, 16.0f, 0.0f, 2);
             gq arrangement = j67.s;
-            x9.Companion.getClass();
             vh0 measurePolicy = th0.a(arrangement, v9.n, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             jc4 localMap = composerImpl.l();
             sn3 materializedModifier = gu2.D(composerImpl, columnModifier);
-            dl0.Companion.getClass();
             lm0 nodeFactory = cl0.b;
             // Starts the column node: while S is true a new node comes from cl0.b, otherwise l0
             // reuses the existing node; the MiscUtils calls after it pass the measure policy,
@@ -204,7 +207,7 @@ public abstract class ComposeHelpers {
                 dayItems = new xu(days, selectedDay, expandedState, (byte) 13);
                 composerImpl.i0(dayItems);
             }
-            uy1 dayContent = (uy1) dayItems;
+            Function1<LazyListScope, Unit> dayContent = (Function1<LazyListScope, Unit>) dayItems;
             Object[] formatArgs = new Object[1];
             hd.c(dayListModifier, null, null, dayArrangement, null, null, false, null, dayContent, composerImpl, 805330950);
             dm3.b(composerImpl, gh5.c(modifierCompanion, 18.0f));
@@ -213,24 +216,23 @@ public abstract class ComposeHelpers {
             formatArgs[0] = localizeDayName((String) selectedDay.getValue(), composerImpl);
             String dayTitle = ns3.v(2131755455, formatArgs, composerImpl);
             uy5 titleStyle = ((o76) composerImpl.j(q76.a)).g;
-            rv1.Companion.getClass();
             xx5.b(dayTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     uy5.a(titleStyle, 0L, 0L, rv1.u, null, 0L, null, 0L, null, null, 16777211), composerImpl, 0, 0, 65534);
             dm3.b(composerImpl, gh5.c(modifierCompanion, 12.0f));
             Iterable mealPlans = (List) mealPlansState.getValue();
             ArrayList dayMeals = new ArrayList<>();
-            // Keeps only plans whose dayName Objects2.f matches to the selected key; a plan stored
+            // Keeps only plans whose dayName Intrinsics.areEqual matches to the selected key; a plan stored
             // under any other spelling never appears.
             for (Object entry : mealPlans) {
-                if (Objects2.f(((MealPlanItem) entry).getDayName(), (String) selectedDay.getValue())) {
+                if (Intrinsics.areEqual(((MealPlanItem) entry).getDayName(), (String) selectedDay.getValue())) {
                     dayMeals.add(entry);
                 }
             }
-            // Each b46 holds a fixed meal key, an emoji and the localized label; the sheet below
-            // reads them back as o, p and q.
-            List meals = UndefinedSentinel.F(new b46[]{new b46("Sarapan", "🌅", ns3.u(R.string.meal_breakfast, composerImpl)),
-                    new b46("Makan Siang", "☀️", ns3.u(R.string.meal_lunch, composerImpl)),
-                    new b46("Makan Malam", "🌙", ns3.u(R.string.meal_dinner, composerImpl))});
+            // Each Triple holds a fixed meal key, an emoji and the localized label; the sheet below
+            // reads them back as first, second and third.
+            List meals = CollectionsKt.listOf(new Triple[]{new Triple("Sarapan", "🌅", ns3.u(R.string.meal_breakfast, composerImpl)),
+                    new Triple("Makan Siang", "☀️", ns3.u(R.string.meal_lunch, composerImpl)),
+                    new Triple("Makan Malam", "🌙", ns3.u(R.string.meal_dinner, composerImpl))});
             iq mealArrangement = new iq(12.0f, true, new eq((byte) 0));
             sn3 mealListModifier = gh5.b(sn3.Companion, 1.0f);
             boolean mealsChanged = composerImpl.f(meals) | composerImpl.h(dayMeals);
@@ -241,11 +243,11 @@ public abstract class ComposeHelpers {
                 mealItems = new sb(meals, dayMeals, selectedDay, selectedMeal, (byte) 14);
                 composerImpl.i0(mealItems);
             }
-            hd.b(mealListModifier, null, null, mealArrangement, null, null, false, null, (uy1) mealItems, composerImpl, 24582, 494);
+            hd.b(mealListModifier, null, null, mealArrangement, null, null, false, null, (Function1<LazyListScope, Unit>) mealItems, composerImpl, 24582, 494);
             // Closes the column node opened by b0, so the sheet below is emitted after the column
             // rather than inside it.
             composerImpl.p(true);
-            b46 meal = (b46) selectedMeal.getValue();
+            Triple meal = (Triple) selectedMeal.getValue();
             // Both branches open a group with their own key and close it with p(false), keeping
             // the group structure balanced whether or not a meal is selected, and keeping the two
             // branches from being matched against each other.
@@ -254,19 +256,18 @@ public abstract class ComposeHelpers {
                 composerImpl.p(false);
             } else {
                 composerImpl.X(1456634484);
-                String mealName = (String) meal.o;
-                String emoji = (String) meal.p;
-                String mealLabel = (String) meal.q;
+                String mealName = (String) meal.getFirst();
+                String emoji = (String) meal.getSecond();
+                String mealLabel = (String) meal.getThird();
                 ue5 sheetState = in3.f(composerImpl);
                 Object dismissHandler = composerImpl.L();
-                ml0.Companion.getClass();
                 if (dismissHandler == empty) {
                     // ar4 receives only the selectedMeal holder, the one piece of state the
                     // dismiss path needs to change.
                     dismissHandler = new ar4(selectedMeal, (byte) 3);
                     composerImpl.i0(dismissHandler);
                 }
-                in3.a((ky1) dismissHandler, null, sheetState, 0.0f, null, 0L, 0L, 0L, null, null, null,
+                in3.a((Function0<Unit>) dismissHandler, null, sheetState, 0.0f, null, 0L, 0L, 0L, null, null, null,
                         kw2.M(166336249, new tv4(mealLabel, mealName, viewModel, detailsState, emoji, selectedMeal), composerImpl),
                         composerImpl, 6);
                 composerImpl.p(false);
@@ -287,7 +288,6 @@ public abstract class ComposeHelpers {
      * NullPointerException from the String switch.
      */
     public static final String localizeDayName(String day, ml0 composer) {
-        g34 compositionKey = rl0.a;
         switch (day) {
             case "Minggu": {
                 t02 composerImpl = (t02) composer;

@@ -8,6 +8,13 @@ import id.selnoren.app.R;
 import java.time.Instant;
 import java.util.Arrays;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 /**
@@ -15,7 +22,7 @@ import kotlin.text.StringsKt;
  * how first..fourth and the receiver are cast. If the id and the stored values don't match, the
  * ClassCastException comes from the casts in invoke, not from construction.
  */
-public final class ComposeLambda implements yy1 {
+public final class ComposeLambda implements Function3<Object, Object, Object, Object> {
     public final byte lambdaId;
     public final Object first;
     public final Object second;
@@ -39,7 +46,7 @@ public final class ComposeLambda implements yy1 {
      * Fixes id 4. The post goes in second, the menu state in first, and the two actions in third
      * and fourth, matching the casts in case 4.
      */
-    public ComposeLambda(CommunityPost second, pr3 first, ky1 third, ky1 fourth) {
+    public ComposeLambda(CommunityPost second, pr3 first, Function0<Unit> third, Function0<Unit> fourth) {
         lambdaId = 4;
         this.second = second;
         this.first = first;
@@ -59,7 +66,7 @@ public final class ComposeLambda implements yy1 {
     }
 
     /**
-     * Returns e96.a for ids 0 to 5. The default branch returns a modifier instead, so callers
+     * Returns Unit.INSTANCE for ids 0 to 5. The default branch returns a modifier instead, so callers
      * using that id must take the result.
      */
     @Override
@@ -74,7 +81,7 @@ public final class ComposeLambda implements yy1 {
         fz boxAlignment = v9.b;
         dz columnAlignment = v9.n;
         ez rowAlignment = v9.l;
-        e96 unit = e96.a;
+        Unit unit = Unit.INSTANCE;
         o69 empty = kl0.b;
         int enabledFlag = 1;
         switch (id) {
@@ -97,7 +104,6 @@ public final class ComposeLambda implements yy1 {
                     composerImpl.R();
                     return unit;
                 }
-                g34 compositionMarker = rl0.a;
                 z64 contentPadding = new z64(16.0f, 12.0f, 16.0f, 80.0f);
                 iq arrangement = new iq(14.0f, true, new eq((byte) 0));
                 pn3 modifierCompanion = sn3.Companion;
@@ -116,13 +122,13 @@ public final class ComposeLambda implements yy1 {
                     composerImpl.i0(content);
                     cachedContent = content;
                 }
-                hd.b(fillModifier, null, contentPadding, arrangement, null, null, false, null, (uy1) cachedContent, composerImpl, 24582, 490);
+                hd.b(fillModifier, null, contentPadding, arrangement, null, null, false, null, (Function1<LazyListScope, Unit>) cachedContent, composerImpl, 24582, 490);
                 return unit;
             }
             case 2: {
-                ky1 onClick = (ky1) firstValue;
+                Function0<Unit> onClick = (Function0<Unit>) firstValue;
                 ShoppingItem item = (ShoppingItem) secondValue;
-                ky1 onToggle = (ky1) thirdValue;
+                Function0<Unit> onToggle = (Function0<Unit>) thirdValue;
                 ShapeOwner categoryColors = (ShapeOwner) fourthValue;
                 wh0 scope = (wh0) receiver;
                 ml0 composer = (ml0) composerObject;
@@ -134,10 +140,8 @@ public final class ComposeLambda implements yy1 {
                     composerImpl.R();
                     return unit;
                 }
-                g34 compositionMarker = rl0.a;
                 pn3 modifierCompanion = sn3.Companion;
                 sn3 rowModifier = n69.I(gh5.b(modifierCompanion, 1.0f), 12.0f, 10.0f);
-                x9.Companion.getClass();
                 z15 rowPolicy = y15.a(j67.v, rowAlignment, composerImpl, 54);
                 // Long.hashCode folds the 64-bit T into an int as high ^ low. For example,
                 // 0x1_0000_0002 gives 1 ^ 2 = 3. The hash is written to the node through
@@ -145,7 +149,6 @@ public final class ComposeLambda implements yy1 {
                 int rowHash = Long.hashCode(composerImpl.T);
                 jc4 rowLocals = composerImpl.l();
                 sn3 rowMaterialized = gu2.D(composerImpl, rowModifier);
-                dl0.Companion.getClass();
                 lm0 nodeFactory = cl0.b;
                 composerImpl.b0();
                 // A node is built from nodeFactory only when S is set; otherwise l0() runs
@@ -155,19 +158,19 @@ public final class ComposeLambda implements yy1 {
                 } else {
                     composerImpl.l0();
                 }
-                ti setPolicy = cl0.f;
+                Function2<Object, Object, Unit> setPolicy = cl0.f;
                 // The setter order is the same for every node: policy, locals, key hash, reuse
                 // updater, modifier. The pt0.w calls below do the key hash and reuse updater steps
                 // in one call.
                 uo3.w(composerImpl, setPolicy, rowPolicy);
-                ti setLocals = cl0.e;
+                Function2<Object, Object, Unit> setLocals = cl0.e;
                 uo3.w(composerImpl, setLocals, rowLocals);
                 Integer rowKey = rowHash;
-                ti setKeyHash = cl0.g;
+                Function2<Object, Object, Unit> setKeyHash = cl0.g;
                 uo3.l(composerImpl, rowKey, setKeyHash);
-                lc reuseUpdater = cl0.h;
+                Function1<Object, Unit> reuseUpdater = cl0.h;
                 uo3.s(composerImpl, reuseUpdater);
-                ti setModifier = cl0.d;
+                Function2<Object, Object, Unit> setModifier = cl0.d;
                 uo3.w(composerImpl, setModifier, rowMaterialized);
                 n43 weight = new n43(1.0f, true);
                 z15 innerRowPolicy = y15.a(j67.q, rowAlignment, composerImpl, 48);
@@ -193,7 +196,7 @@ public final class ComposeLambda implements yy1 {
                     cachedToggle = new oy(onToggle, (byte) 0);
                     composerImpl.i0(cachedToggle);
                 }
-                i11.a(isChecked, (uy1) cachedToggle, null, false, n90.l(eh0.a, composerImpl), composerImpl, 0);
+                i11.a(isChecked, (Function1<Boolean, Unit>) cachedToggle, null, false, n90.l(eh0.a, composerImpl), composerImpl, 0);
                 dm3.b(composerImpl, gh5.l(modifierCompanion, 8.0f));
                 vh0 columnPolicy = th0.a(j67.s, columnAlignment, composerImpl, 0);
                 int columnHash = Long.hashCode(composerImpl.T);
@@ -261,7 +264,7 @@ public final class ComposeLambda implements yy1 {
                 return unit;
             }
             case 3: {
-                ky1 primaryAction = (ky1) firstValue;
+                Function0<Unit> primaryAction = (Function0<Unit>) firstValue;
                 ItemState viewModel = (ItemState) secondValue;
                 lm5 valueState = (lm5) thirdValue;
                 lm5 flagState = (lm5) fourthValue;
@@ -275,7 +278,6 @@ public final class ComposeLambda implements yy1 {
                     composerImpl.R();
                     return unit;
                 }
-                g34 compositionMarker = rl0.a;
                 dm3.b(composerImpl, gh5.c(sn3.Companion, 8.0f));
                 Palette palette = (Palette) valueState.getValue();
                 boolean flag = (Boolean) flagState.getValue();
@@ -289,7 +291,7 @@ public final class ComposeLambda implements yy1 {
                     composerImpl.i0(renameReference);
                     cachedRename = renameReference;
                 }
-                uy1 onRename = (uy1) (mu2) cachedRename;
+                Function1<String, Unit> onRename = (Function1<String, Unit>) cachedRename;
                 boolean logoutChanged = composerImpl.h(viewModel);
                 Object cachedLogout = composerImpl.L();
                 if (logoutChanged || cachedLogout == empty) {
@@ -297,7 +299,7 @@ public final class ComposeLambda implements yy1 {
                     composerImpl.i0(logoutReference);
                     cachedLogout = logoutReference;
                 }
-                ky1 onLogout = (ky1) (mu2) cachedLogout;
+                Function0<Unit> onLogout = (Function0<Unit>) cachedLogout;
                 boolean deleteChanged = composerImpl.h(viewModel);
                 Object cachedDelete = composerImpl.L();
                 if (deleteChanged || cachedDelete == empty) {
@@ -306,14 +308,14 @@ public final class ComposeLambda implements yy1 {
                     cachedDelete = deleteReference;
                 }
                 // primaryAction is passed straight through and is not cached.
-                k5.a(palette, flag, primaryAction, onRename, onLogout, (ky1) (mu2) cachedDelete, composerImpl, 0);
+                k5.a(palette, flag, primaryAction, onRename, onLogout, (Function0<Unit>) cachedDelete, composerImpl, 0);
                 return unit;
             }
             case 4: {
                 CommunityPost post = (CommunityPost) secondValue;
                 pr3 menuExpanded = (pr3) firstValue;
-                ky1 firstAction = (ky1) thirdValue;
-                ky1 secondAction = (ky1) fourthValue;
+                Function0<Unit> firstAction = (Function0<Unit>) thirdValue;
+                Function0<Unit> secondAction = (Function0<Unit>) fourthValue;
                 wh0 scope = (wh0) receiver;
                 ml0 composer = (ml0) composerObject;
                 int changed = (Integer) flags;
@@ -324,15 +326,12 @@ public final class ComposeLambda implements yy1 {
                     composerImpl.R();
                     return unit;
                 }
-                g34 compositionMarker = rl0.a;
                 pn3 modifierCompanion = sn3.Companion;
                 gq verticalArrangement = j67.s;
-                x9.Companion.getClass();
                 vh0 cardPolicy = th0.a(verticalArrangement, columnAlignment, composerImpl, 0);
                 int cardHash = Long.hashCode(composerImpl.T);
                 jc4 cardLocals = composerImpl.l();
                 sn3 cardModifier = gu2.D(composerImpl, modifierCompanion);
-                dl0.Companion.getClass();
                 lm0 nodeFactory = cl0.b;
                 composerImpl.b0();
                 if (composerImpl.S) {
@@ -340,16 +339,16 @@ public final class ComposeLambda implements yy1 {
                 } else {
                     composerImpl.l0();
                 }
-                ti setPolicy = cl0.f;
+                Function2<Object, Object, Unit> setPolicy = cl0.f;
                 uo3.w(composerImpl, setPolicy, cardPolicy);
-                ti setLocals = cl0.e;
+                Function2<Object, Object, Unit> setLocals = cl0.e;
                 uo3.w(composerImpl, setLocals, cardLocals);
                 Integer cardKey = cardHash;
-                ti setKeyHash = cl0.g;
+                Function2<Object, Object, Unit> setKeyHash = cl0.g;
                 uo3.l(composerImpl, cardKey, setKeyHash);
-                lc reuseUpdater = cl0.h;
+                Function1<Object, Unit> reuseUpdater = cl0.h;
                 uo3.s(composerImpl, reuseUpdater);
-                ti setModifier = cl0.d;
+                Function2<Object, Object, Unit> setModifier = cl0.d;
                 uo3.w(composerImpl, setModifier, cardModifier);
                 // The cover image is shown only for a non-null URL. Both branches still open and
                 // close a group, so the slots after it line up.
@@ -416,7 +415,6 @@ public final class ComposeLambda implements yy1 {
                 composerImpl.p(false);
                 uy5 authorBaseStyle = n76.H(composerImpl).i;
                 uy5 authorStyle = uy5.a(authorBaseStyle, 0L, 0L, rv1.t, null, 0L, null, 0L, null, null, 16777211);
-                jy5.Companion.getClass();
                 xx5.b(displayedAuthor, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, authorStyle, composerImpl, 0, 3120, 55294);
                 Instant createdAt = post.getCreatedAt();
                 // A null createdAt shows no timestamp. Otherwise the span is measured against the
@@ -451,20 +449,19 @@ public final class ComposeLambda implements yy1 {
                 // The open and dismiss lambdas are cached without any key, so they keep the
                 // menuExpanded instance seen on the first call.
                 Object cachedOpen = composerImpl.L();
-                ml0.Companion.getClass();
                 pr3 expandedState = menuExpanded;
                 if (cachedOpen == empty) {
                     cachedOpen = new u4(expandedState, (byte) 16);
                     composerImpl.i0(cachedOpen);
                 }
-                vs7.c((ky1) cachedOpen, null, false, null, vs7.n, composerImpl, 196614, 30);
+                vs7.c((Function0<Unit>) cachedOpen, null, false, null, vs7.n, composerImpl, 196614, 30);
                 boolean expanded = (Boolean) expandedState.getValue();
                 Object cachedDismiss = composerImpl.L();
                 if (cachedDismiss == empty) {
                     cachedDismiss = new u4(expandedState, (byte) 17);
                     composerImpl.i0(cachedDismiss);
                 }
-                qf.a(expanded, (ky1) cachedDismiss, null, 0L, null, null, null, 0L, 0.0f, kw2.M(929008582, new zy2(firstAction, secondAction, expandedState, (byte) 0), composerImpl), composerImpl, 48);
+                qf.a(expanded, (Function0<Unit>) cachedDismiss, null, 0L, null, null, null, 0L, 0.0f, kw2.M(929008582, new zy2(firstAction, secondAction, expandedState, (byte) 0), composerImpl), composerImpl, 48);
                 // Closes the menu box and then the header row. The title and the rest follow in
                 // the body column.
                 composerImpl.p(true);
@@ -494,7 +491,7 @@ public final class ComposeLambda implements yy1 {
                 return unit;
             }
             case 5: {
-                ky1 onClick = (ky1) firstValue;
+                Function0<Unit> onClick = (Function0<Unit>) firstValue;
                 String title = (String) secondValue;
                 String subtitle = (String) thirdValue;
                 RecipeHolder recipe = (RecipeHolder) fourthValue;
@@ -509,16 +506,13 @@ public final class ComposeLambda implements yy1 {
                     composerImpl.R();
                     return unit;
                 }
-                g34 compositionMarker = rl0.a;
                 pn3 modifierCompanion = sn3.Companion;
                 sn3 rowPadding = n69.H(gh5.b(modifierCompanion, 1.0f), 16.0f);
                 o69 rowArrangement = j67.v;
-                x9.Companion.getClass();
                 z15 rowPolicy = y15.a(rowArrangement, rowAlignment, composerImpl, 54);
                 int rowHash = Long.hashCode(composerImpl.T);
                 jc4 rowLocals = composerImpl.l();
                 sn3 rowModifier = gu2.D(composerImpl, rowPadding);
-                dl0.Companion.getClass();
                 lm0 nodeFactory = cl0.b;
                 composerImpl.b0();
                 if (composerImpl.S) {
@@ -526,16 +520,16 @@ public final class ComposeLambda implements yy1 {
                 } else {
                     composerImpl.l0();
                 }
-                ti setPolicy = cl0.f;
+                Function2<Object, Object, Unit> setPolicy = cl0.f;
                 uo3.w(composerImpl, setPolicy, rowPolicy);
-                ti setLocals = cl0.e;
+                Function2<Object, Object, Unit> setLocals = cl0.e;
                 uo3.w(composerImpl, setLocals, rowLocals);
                 Integer rowKey = rowHash;
-                ti setKeyHash = cl0.g;
+                Function2<Object, Object, Unit> setKeyHash = cl0.g;
                 uo3.l(composerImpl, rowKey, setKeyHash);
-                lc reuseUpdater = cl0.h;
+                Function1<Object, Unit> reuseUpdater = cl0.h;
                 uo3.s(composerImpl, reuseUpdater);
-                ti setModifier = cl0.d;
+                Function2<Object, Object, Unit> setModifier = cl0.d;
                 uo3.w(composerImpl, setModifier, rowModifier);
                 n43 weight = new n43(1.0f, true);
                 z15 innerRowPolicy = y15.a(j67.q, rowAlignment, composerImpl, 48);

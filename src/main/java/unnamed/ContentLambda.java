@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves three bodies, picked by kind: 0, 1, or any other value. The five slots hold
  * that body's arguments and are cast to its types in invoke, so a mismatched slot fails there with
  * ClassCastException.
  */
-public final class ContentLambda implements xy1 {
+public final class ContentLambda implements Function2<ml0, Integer, Unit> {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -16,7 +20,7 @@ public final class ContentLambda implements xy1 {
     /**
      * This constructor always produces kind 1.
      */
-    public ContentLambda(String first, uy1 second, sn3 third, String fourth, uy1 fifth, int i) {
+    public ContentLambda(String first, Function1<String, Unit> second, sn3 third, String fourth, Function1<String, Unit> fifth, int i) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -26,14 +30,14 @@ public final class ContentLambda implements xy1 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Unit invoke(ml0 composerArg, Integer changedArg) {
         o69 empty = kl0.b;
-        e96 unit = e96.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 1: {
-                ((Integer) changedArg).getClass();
-                kv3.a((String) this.first, (uy1) this.second, (sn3) this.third, (String) this.fourth,
-                        (uy1) this.fifth, (ml0) composerArg, ft3.G(1));
+                changedArg.getClass();
+                kv3.a((String) this.first, (Function1<String, Unit>) this.second, (sn3) this.third, (String) this.fourth,
+                        (Function1<String, Unit>) this.fifth, composerArg, ft3.G(1));
                 return unit;
             }
         }

@@ -9,12 +9,18 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public abstract class MiscUtils {
-    public static final void setCallback(Observable ml, DrawCacheCallback callback) {
-        ((ObservableImpl) ml).apply(NoValue.INSTANCE, new CallbackHolder(callback, (byte) 5));
+    public static final void setCallback(Observable ml, Function1<Object, Unit> callback) {
+        ((ObservableImpl) ml).apply(Unit.INSTANCE, new CallbackHolder(callback, (byte) 5));
     }
 
-    public static final void setIfEnabled(Observable ml, Integer position, FunctionTwo function) {
+    public static final void setIfEnabled(Observable ml, Integer position, Function2<Object, Object, Unit> function) {
         if (!((ObservableImpl) ml).enabled) {
             return;
         }
@@ -25,8 +31,8 @@ public abstract class MiscUtils {
      * Returns early only when the observable is disabled and the value is unchanged. In every
      * other case the value is stored before the function is applied with it.
      */
-    public static final void setIfChanged(Observable ml, FunctionTwo function, Object t) {
-        if (!((ObservableImpl) ml).enabled && Objects2.areEqual(((ObservableImpl) ml).currentValue(), t)) {
+    public static final void setIfChanged(Observable ml, Function2<Object, Object, Unit> function, Object t) {
+        if (!((ObservableImpl) ml).enabled && Intrinsics.areEqual(((ObservableImpl) ml).currentValue(), t)) {
             return;
         }
         ObservableImpl impl = (ObservableImpl) ml;
@@ -40,11 +46,11 @@ public abstract class MiscUtils {
      * matching nothing get the OTHER colors.
      */
     public static final ShapeOwner categorize(String itemName) {
-        if (!StringSearch.contains(itemName, "Sayur", true) && !StringSearch.contains(itemName, "Buah", true)) {
-            if (!StringSearch.contains(itemName, "Daging", true) && !StringSearch.contains(itemName, "Ikan", true) && !StringSearch.contains(itemName, "Ayam", true) && !StringSearch.contains(itemName, "Telur", true)) {
-                if (!StringSearch.contains(itemName, "Bumbu", true) && !StringSearch.contains(itemName, "Rempah", true) && !StringSearch.contains(itemName, "Minyak", true)) {
-                    if (!StringSearch.contains(itemName, "Susu", true) && !StringSearch.contains(itemName, "Olahan", true) && !StringSearch.contains(itemName, "Keju", true) && !StringSearch.contains(itemName, "Minuman", true)) {
-                        if (!StringSearch.contains(itemName, "Karbo", true) && !StringSearch.contains(itemName, "Beras", true) && !StringSearch.contains(itemName, "Mi", true) && !StringSearch.contains(itemName, "Tepung", true)) {
+        if (!StringsKt.contains(itemName, "Sayur", true) && !StringsKt.contains(itemName, "Buah", true)) {
+            if (!StringsKt.contains(itemName, "Daging", true) && !StringsKt.contains(itemName, "Ikan", true) && !StringsKt.contains(itemName, "Ayam", true) && !StringsKt.contains(itemName, "Telur", true)) {
+                if (!StringsKt.contains(itemName, "Bumbu", true) && !StringsKt.contains(itemName, "Rempah", true) && !StringsKt.contains(itemName, "Minyak", true)) {
+                    if (!StringsKt.contains(itemName, "Susu", true) && !StringsKt.contains(itemName, "Olahan", true) && !StringsKt.contains(itemName, "Keju", true) && !StringsKt.contains(itemName, "Minuman", true)) {
+                        if (!StringsKt.contains(itemName, "Karbo", true) && !StringsKt.contains(itemName, "Beras", true) && !StringsKt.contains(itemName, "Mi", true) && !StringsKt.contains(itemName, "Tepung", true)) {
                             return new ShapeOwner(CategoryColors.OTHER_PRIMARY, CategoryColors.OTHER_SECONDARY, CategoryColors.OTHER_TERTIARY);
                         }
                         return new ShapeOwner(CategoryColors.STAPLE_PRIMARY, CategoryColors.STAPLE_SECONDARY, CategoryColors.STAPLE_TERTIARY);

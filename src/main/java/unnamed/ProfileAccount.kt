@@ -75,7 +75,7 @@ class ItemState(
 fun ProfileAccountList(viewModel: ItemState) {
     val state = viewModel.state.collectAsState()
     val expired = viewModel.sessionExpired.collectAsState()
-    val body = remember(viewModel) { ComposeLambda(ky1 { viewModel.signIn() }, viewModel, javaState(state), javaState(expired), 3.toByte()) }
+    val body = remember(viewModel) { ComposeLambda({ viewModel.signIn() }, viewModel, javaState(state), javaState(expired), 3.toByte()) }
     val flags by viewModel.flags.collectAsState()
     LazyColumn(Modifier.padding(horizontal = 16.dp)) {
         item { body.invoke(u43(this), t02.of(currentComposer), 0) }
@@ -98,12 +98,12 @@ private fun FlagRow(label: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
  */
 object k5 {
     @JvmStatic
-    fun a(state: Palette, expired: Boolean, signIn: ky1, rename: uy1, logout: ky1, delete: ky1, composer: ml0, changed: Int) =
+    fun a(state: Palette, expired: Boolean, signIn: () -> Unit, rename: (String) -> Unit, logout: () -> Unit, delete: () -> Unit, composer: ml0, changed: Int) =
         composer.real().composeIn { AccountSection(state, expired, signIn, rename, logout, delete) }
 }
 
 @Composable
-private fun AccountSection(state: Palette, expired: Boolean, signIn: ky1, rename: uy1, logout: ky1, delete: ky1) {
+private fun AccountSection(state: Palette, expired: Boolean, signIn: () -> Unit, rename: (String) -> Unit, logout: () -> Unit, delete: () -> Unit) {
     Column(Modifier.fillMaxWidth()) {
         val user = (state as? AuthState.Authenticated)?.user
         if (user == null) {
@@ -115,7 +115,7 @@ private fun AccountSection(state: Palette, expired: Boolean, signIn: ky1, rename
         Text(user.email, style = MaterialTheme.typography.bodyMedium)
         Spacer(Modifier.height(12.dp))
         var name by remember(user.name) { mutableStateOf(user.name) }
-        kv3.a(name, object : uy1 { override fun invoke(p1: Any?) { name = p1 as String } }, sn3(Modifier.fillMaxWidth()),
+        kv3.a(name, { name = it }, sn3(Modifier.fillMaxWidth()),
             stringResource(R.string.profile_display_name), rename, t02.of(currentComposer), 0)
         Button({ rename(name) }, enabled = name.isNotBlank()) { Text(stringResource(R.string.profile_save_name)) }
         OutlinedButton({ logout() }) { Text(stringResource(R.string.profile_logout)) }
@@ -135,7 +135,7 @@ interface Palette
  */
 object kv3 {
     @JvmStatic
-    fun a(value: String, onChange: uy1, modifier: sn3, label: String, onSubmit: uy1, composer: ml0, changed: Int) {
+    fun a(value: String, onChange: (String) -> Unit, modifier: sn3, label: String, onSubmit: (String) -> Unit, composer: ml0, changed: Int) {
         val c = composer as t02
         c.Z(0x2a3b1c)
         c.c.composeIn {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun ShoppingItemRow(item: ShoppingItem, onToggle: () -> Unit, onDelete: () -> Unit) {
     Card(Modifier.fillMaxWidth()) {
-        ComposeLambda(ky1(onDelete), item, ky1(onToggle), MiscUtils.categorize(item.name), 2.toByte())
+        ComposeLambda(onDelete, item, onToggle, MiscUtils.categorize(item.name), 2.toByte())
             .invoke(wh0(this), t02.of(currentComposer), 0)
     }
 }

@@ -55,7 +55,7 @@ class CommunityPostCardTest {
         }
         val post = CommunityPost("p1", "Soto Ayam", "Kuah kuning segar", "u-1", " ", null,
             Instant.now().minusSeconds(3 * 3600), 1, 4, null)
-        rule.setContent { CommunityPostCard(post, ky1 { session.report(post) }, ky1 { }) }
+        rule.setContent { CommunityPostCard(post, { session.report(post) }, { }) }
         rule.onNodeWithText("Anonim").assertExists()
         rule.onNodeWithText("3 jam yang lalu").assertExists()
         rule.onNodeWithText("Soto Ayam").assertExists()
