@@ -97,7 +97,7 @@ fun CommunityFeedScreen(session: Session) {
     LaunchedEffect(loaded) { posts.value = loaded }
     val body = remember(session) { ComposeLambda(posts, session, hidden, reported) }
     PullToRefreshBox(refreshing, session::onRefresh, Modifier.fillMaxSize()) {
-        body.invoke(c20(this), t02.of(currentComposer), 0)
+        body.invoke(this, currentComposer, 0)
     }
 }
 
@@ -106,7 +106,7 @@ fun CommunityFeedScreen(session: Session) {
 fun CommunityPostCard(post: CommunityPost, onReport: () -> Unit, onHide: () -> Unit) {
     val expanded = remember { gu3.j(false) }
     Card(Modifier.fillMaxWidth()) {
-        ComposeLambda(post, expanded, onReport, onHide).invoke(wh0(this), t02.of(currentComposer), 0)
+        ComposeLambda(post, expanded, onReport, onHide).invoke(this, currentComposer, 0)
     }
 }
 

@@ -7,39 +7,33 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** ComposeUiNode.Companion: b Constructor, d SetModifier, e SetResolvedCompositionLocals, f SetMeasurePolicy,
- * g SetCompositeKeyHash, h ApplyOnDeactivatedNodeAssertion. */
+/** ComposeUiNode.Companion: d SetModifier, f SetMeasurePolicy. */
 final class cl0 {
     private static final ComposeUiNode.Companion NODE = ComposeUiNode.Companion;
-    static final lm0 b = new lm0(NODE.getConstructor());
-    static final Function2<Object, Object, Unit> d = (node, value) -> { NODE.getSetModifier().invoke((ComposeUiNode) node, ((sn3) value).m); return Unit.INSTANCE; };
-    static final Function2<Object, Object, Unit> e = (node, value) -> { NODE.getSetResolvedCompositionLocals().invoke((ComposeUiNode) node, (CompositionLocalMap) ((jc4) value).value); return Unit.INSTANCE; };
-    static final Function2<Object, Object, Unit> f = (node, value) -> { NODE.getSetMeasurePolicy().invoke((ComposeUiNode) node, (MeasurePolicy) ((Boxed) value).value); return Unit.INSTANCE; };
-    static final Function2<Object, Object, Unit> g = (node, value) -> { NODE.getSetCompositeKeyHash().invoke((ComposeUiNode) node, (Integer) value); return Unit.INSTANCE; };
-    static final Function1<Object, Unit> h = node -> NODE.getApplyOnDeactivatedNodeAssertion().invoke((ComposeUiNode) node);
+    static final Function2<ComposeUiNode, Object, Unit> d = (node, value) -> { NODE.getSetModifier().invoke(node, ((sn3) value).m); return Unit.INSTANCE; };
+    static final Function2<ComposeUiNode, Object, Unit> f = (node, value) -> { NODE.getSetMeasurePolicy().invoke(node, (MeasurePolicy) ((Boxed) value).value); return Unit.INSTANCE; };
 }
 
 /** columnMeasurePolicy(verticalArrangement, horizontalAlignment). */
 final class th0 {
-    static vh0 a(gq arrangement, dz alignment, ml0 composer, int changed) {
-        return new vh0(ColumnKt.columnMeasurePolicy((Arrangement.Vertical) arrangement.value, (Alignment.Horizontal) alignment.value, ((t02) composer).c, changed));
+    static vh0 a(gq arrangement, dz alignment, Composer composer, int changed) {
+        return new vh0(ColumnKt.columnMeasurePolicy((Arrangement.Vertical) arrangement.value, (Alignment.Horizontal) alignment.value, composer, changed));
     }
 }
 
 /** rowMeasurePolicy(horizontalArrangement, verticalAlignment); the arrangement comes as gq or as the merged o69. */
 final class y15 {
-    static z15 a(Boxed arrangement, ez alignment, ml0 composer, int changed) {
-        return new z15(RowKt.rowMeasurePolicy((Arrangement.Horizontal) arrangement.value, (Alignment.Vertical) alignment.value, ((t02) composer).c, changed));
+    static z15 a(Boxed arrangement, ez alignment, Composer composer, int changed) {
+        return new z15(RowKt.rowMeasurePolicy((Arrangement.Horizontal) arrangement.value, (Alignment.Vertical) alignment.value, composer, changed));
     }
 }
 
@@ -57,9 +51,3 @@ final class n43 extends sn3 {
     }
 }
 
-/** updateChangedFlags (internal to the runtime; the compiled code calls it). */
-final class ft3 {
-    static int G(int flags) {
-        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-}

@@ -8,7 +8,6 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -18,7 +17,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -36,6 +34,9 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -55,7 +56,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 
-internal fun ml0.real(): androidx.compose.runtime.Composer = (this as t02).c
 private fun Int.has(bit: Int) = this and (1 shl bit) != 0
 private fun Long.asColor() = Color(toULong())
 fun Color.bits(): Long = value.toLong()
@@ -91,7 +91,7 @@ object ni3 {
 
 /** Composer.materialize and a clickable modifier fed by the remembered click. */
 object gu2 {
-    @JvmStatic fun D(composer: ml0, m: sn3): sn3 = sn3(composer.real().materialize(m.m))
+    @JvmStatic fun D(composer: Composer, m: sn3): sn3 = sn3(composer.materialize(m.m))
     @JvmStatic fun f(m: sn3, click: y80) = sn3(m.m.clickable { click.onClick() })
 }
 
@@ -115,7 +115,7 @@ class gq(value: Any) : Boxed(value)
 object j67 {
     @JvmField val q = gq(Arrangement.Start)
     @JvmField val s = gq(Arrangement.Top)
-    @JvmField val v = o69(Arrangement.SpaceBetween)
+    @JvmField val v = gq(Arrangement.SpaceBetween)
 }
 class eq(private val kind: Byte)
 class iq(space: Float, relative: Boolean, alignment: eq?) : Boxed(Arrangement.spacedBy(space.dp))
@@ -126,27 +126,22 @@ class z15(value: Any) : Boxed(value)
 class aj3(value: Any) : Boxed(value)
 class z64(start: Float, top: Float, end: Float, bottom: Float) : Boxed(PaddingValues(start.dp, top.dp, end.dp, bottom.dp))
 
-/** Receivers the Java casts: ColumnScope, BoxScope, LazyItemScope. */
-class wh0(@JvmField val scope: ColumnScope)
-class c20(@JvmField val scope: BoxScope)
-class u43(@JvmField val scope: LazyItemScope)
-
 /** Spacer(modifier). */
 object dm3 {
-    @JvmStatic fun b(composer: ml0, m: sn3) = composer.real().composeIn { Spacer(m.m) }
+    @JvmStatic fun b(composer: Composer, m: sn3) = composer.composeIn { Spacer(m.m) }
 }
 
 /** LazyRow (pruned, no mask) and LazyColumn (mask by LazyColumn's positions). */
 object hd {
     @JvmStatic fun c(m: sn3, state: Any?, padding: Any?, arrangement: iq, alignment: Any?, fling: Any?,
-                     userScrollEnabled: Boolean, overscroll: Any?, content: (LazyListScope) -> Unit, composer: ml0, changed: Int) =
-        composer.real().composeIn {
+                     userScrollEnabled: Boolean, overscroll: Any?, content: (LazyListScope) -> Unit, composer: Composer, changed: Int) =
+        composer.composeIn {
             LazyRow(m.m, horizontalArrangement = arrangement.value as Arrangement.Horizontal) { content.invoke(this) }
         }
 
     @JvmStatic fun b(m: sn3, state: Any?, padding: z64?, arrangement: iq, alignment: Any?, fling: Any?,
-                     userScrollEnabled: Boolean, overscroll: Any?, content: (LazyListScope) -> Unit, composer: ml0, changed: Int, mask: Int) =
-        composer.real().composeIn {
+                     userScrollEnabled: Boolean, overscroll: Any?, content: (LazyListScope) -> Unit, composer: Composer, changed: Int, mask: Int) =
+        composer.composeIn {
             LazyColumn(m.m, contentPadding = if (mask.has(2) || padding == null) PaddingValues(0.dp) else padding.value as PaddingValues,
                 verticalArrangement = arrangement.value as Arrangement.Vertical) { content.invoke(this) }
         }
@@ -163,8 +158,8 @@ class w90(value: Any) : Boxed(value)
 class x90(@JvmField val elevation: Float) : Boxed(elevation)
 class d10(value: BorderStroke) : Boxed(value)
 object t05 {
-    @JvmStatic fun M(containerColor: Long, composer: ml0, changed: Int) =
-        w90(composer.real().composeIn { CardDefaults.cardColors(containerColor = containerColor.asColor()) })
+    @JvmStatic fun M(containerColor: Long, composer: Composer, changed: Int) =
+        w90(composer.composeIn { CardDefaults.cardColors(containerColor = containerColor.asColor()) })
     @JvmStatic fun N(elevation: Float) = x90(elevation)
     @JvmStatic fun E(color: Long, width: Float) = d10(BorderStroke(width.dp, color.asColor()))
 }
@@ -176,20 +171,20 @@ object bh0 {
 
 /** Card(modifier, shape, colors, elevation, border, content). */
 object r56 {
-    @JvmStatic fun b(m: sn3, shape: p15, colors: w90, elevation: x90?, border: d10?, content: sj0,
-                     composer: ml0, changed: Int, mask: Int) = composer.real().composeIn {
+    @JvmStatic fun b(m: sn3, shape: p15, colors: w90, elevation: x90?, border: d10?, content: @Composable ColumnScope.() -> Unit,
+                     composer: Composer, changed: Int, mask: Int) = composer.composeIn {
         Card(m.m, shape.value as Shape, colors.value as androidx.compose.material3.CardColors,
             if (mask.has(3) || elevation == null) CardDefaults.cardElevation() else CardDefaults.cardElevation(elevation.elevation.dp),
-            if (mask.has(4)) null else border?.value as BorderStroke?) { content.invoke3(wh0(this)) }
+            if (mask.has(4)) null else border?.value as BorderStroke?, content)
     }
 }
 
 /** stringResource, stringResource with arguments, pluralStringResource. */
 object ns3 {
-    @JvmStatic fun u(id: Int, composer: ml0): String = composer.real().composeIn { stringResource(id) }
-    @JvmStatic fun v(id: Int, args: Array<Any?>, composer: ml0): String = composer.real().composeIn { stringResource(id, *(args as Array<out Any>)) }
-    @JvmStatic fun p(id: Int, count: Int, args: Array<Any?>, composer: ml0): String =
-        composer.real().composeIn { pluralStringResource(id, count, *(args as Array<out Any>)) }
+    @JvmStatic fun u(id: Int, composer: Composer): String = composer.composeIn { stringResource(id) }
+    @JvmStatic fun v(id: Int, args: Array<Any?>, composer: Composer): String = composer.composeIn { stringResource(id, *(args as Array<out Any>)) }
+    @JvmStatic fun p(id: Int, count: Int, args: Array<Any?>, composer: Composer): String =
+        composer.composeIn { pluralStringResource(id, count, *(args as Array<out Any>)) }
 }
 
 /** TextStyle, FontWeight (q Normal, r Medium, t SemiBold, u Bold), TextDecoration (b None, d LineThrough). */
@@ -231,7 +226,7 @@ object f54 {
 object xx5 {
     @JvmStatic fun b(text: String, m: sn3?, color: Long, fontSize: Long, fontWeight: rv1?, letterSpacing: Long,
                      decoration: lv5?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-                     style: uy5?, composer: ml0, changed: Int, changed1: Int, mask: Int) = composer.real().composeIn {
+                     style: uy5?, composer: Composer, changed: Int, changed1: Int, mask: Int) = composer.composeIn {
         Text(text, m?.m ?: Modifier,
             color = if (mask.has(2)) Color.Unspecified else color.asColor(),
             fontSize = if (mask.has(3)) TextUnit.Unspecified else fontSize.asSp(),
@@ -258,16 +253,10 @@ class o76(type: androidx.compose.material3.Typography) {
     @JvmField val n = uy5(type.labelMedium)
     @JvmField val o = uy5(type.labelSmall)
 }
-object lh0 {
-    @JvmField val a = yf1 { kh0(MaterialTheme.colorScheme) }
-}
-object q76 {
-    @JvmField val a = yf1 { o76(MaterialTheme.typography) }
-}
 object n76 {
     @JvmField val n: Shape = RectangleShape
-    @JvmStatic fun H(composer: ml0) = composer.real().composeIn { o76(MaterialTheme.typography) }
-    @JvmStatic fun E(composer: ml0) = composer.real().composeIn { kh0(MaterialTheme.colorScheme) }
+    @JvmStatic fun H(composer: Composer) = composer.composeIn { o76(MaterialTheme.typography) }
+    @JvmStatic fun E(composer: Composer) = composer.composeIn { kh0(MaterialTheme.colorScheme) }
 }
 
 /** ContentScale.Crop. */
@@ -279,63 +268,63 @@ object gq0 {
 object SingletonAsyncImageKt {
     @JvmStatic fun AsyncImage_gl8XCv8(model: Any?, description: String?, m: sn3, transform: Any?, onState: Any?,
                                      alignment: Any?, scale: ContentScale, alpha: Float, filter: Any?, quality: Int,
-                                     clip: Boolean, equality: Any?, composer: ml0, changed: Int, changed1: Int, mask: Int) =
-        composer.real().composeIn { AsyncImage(model, description, m.m, contentScale = scale) }
+                                     clip: Boolean, equality: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int) =
+        composer.composeIn { AsyncImage(model, description, m.m, contentScale = scale) }
 }
 
 /** rememberModalBottomSheetState and ModalBottomSheet (pruned: only onDismiss, state and content are given). */
 class ue5(value: Any) : Boxed(value)
 @OptIn(ExperimentalMaterial3Api::class)
 object in3 {
-    @JvmStatic fun f(composer: ml0) = ue5(composer.real().composeIn { rememberModalBottomSheetState() })
+    @JvmStatic fun f(composer: Composer) = ue5(composer.composeIn { rememberModalBottomSheetState() })
     @JvmStatic fun a(onDismiss: () -> Unit, m: sn3?, state: ue5, maxWidth: Float, shape: Any?, container: Long, content: Long,
-                     elevation: Long, scrim: Any?, dragHandle: Any?, insets: Any?, body: sj0, composer: ml0, changed: Int) =
-        composer.real().composeIn {
-            ModalBottomSheet(onDismissRequest = { onDismiss() }, sheetState = state.value as androidx.compose.material3.SheetState) {
-                body.invoke3(wh0(this))
-            }
+                     elevation: Long, scrim: Any?, dragHandle: Any?, insets: Any?, body: @Composable ColumnScope.() -> Unit,
+                     composer: Composer, changed: Int) =
+        composer.composeIn {
+            ModalBottomSheet(onDismissRequest = { onDismiss() }, sheetState = state.value as androidx.compose.material3.SheetState, content = body)
         }
 }
 
 /** Checkbox (its `false` is the pruned default of `enabled`) and CheckboxDefaults.colors(checkedColor). */
 object i11 {
     @JvmStatic fun a(checked: Boolean, onChange: (Boolean) -> Unit, m: sn3?, enabled: Boolean, colors: CheckboxColors,
-                     composer: ml0, changed: Int) =
-        composer.real().composeIn { Checkbox(checked, { onChange(it) }, m?.m ?: Modifier, colors = colors) }
+                     composer: Composer, changed: Int) =
+        composer.composeIn { Checkbox(checked, { onChange(it) }, m?.m ?: Modifier, colors = colors) }
 }
 object n90 {
-    @JvmStatic fun l(checkedColor: Long, composer: ml0): CheckboxColors =
-        composer.real().composeIn { CheckboxDefaults.colors(checkedColor = checkedColor.asColor()) }
+    @JvmStatic fun l(checkedColor: Long, composer: Composer): CheckboxColors =
+        composer.composeIn { CheckboxDefaults.colors(checkedColor = checkedColor.asColor()) }
 }
 
 /** IconButton(onClick, modifier, enabled, colors, content); `n` the community menu button's content. */
 object vs7 {
-    @JvmField val n = sj0.of(-0x5eb1) { Text(stringResource(id.selnoren.app.R.string.community_menu), style = MaterialTheme.typography.labelSmall, maxLines = 1) }
-    @JvmStatic fun c(onClick: () -> Unit, m: sn3?, enabled: Boolean, colors: Any?, content: sj0, composer: ml0, changed: Int, mask: Int) =
-        composer.real().composeIn {
-            IconButton({ onClick() }, m?.m ?: Modifier, enabled = mask.has(2) || enabled) { content.invoke2() }
+    @JvmField val n: ComposableLambda = composableLambdaInstance(-0x5eb1, false, @Composable { Text(stringResource(id.selnoren.app.R.string.community_menu), style = MaterialTheme.typography.labelSmall, maxLines = 1) })
+    @JvmStatic fun c(onClick: () -> Unit, m: sn3?, enabled: Boolean, colors: Any?, content: @Composable () -> Unit, composer: Composer,
+                     changed: Int, mask: Int) =
+        composer.composeIn {
+            IconButton({ onClick() }, m?.m ?: Modifier, enabled = mask.has(2) || enabled, content = content)
         }
 }
 
 /** The shopping row's trailing button content. */
 object wt4 {
-    @JvmField val e = sj0.of(-0x3a7d) { Text(stringResource(id.selnoren.app.R.string.shopping_delete), style = MaterialTheme.typography.labelSmall, maxLines = 1) }
+    @JvmField val e: ComposableLambda = composableLambdaInstance(-0x3a7d, false, @Composable { Text(stringResource(id.selnoren.app.R.string.shopping_delete), style = MaterialTheme.typography.labelSmall, maxLines = 1) })
 }
 
 /** DropdownMenu (pruned: expanded, onDismiss and content are given). */
 object qf {
     @JvmStatic fun a(expanded: Boolean, onDismiss: () -> Unit, m: sn3?, offset: Long, scroll: Any?, properties: Any?, shape: Any?,
-                     container: Long, elevation: Float, content: sj0, composer: ml0, changed: Int) =
-        composer.real().composeIn { DropdownMenu(expanded, { onDismiss() }) { content.invoke3(wh0(this)) } }
+                     container: Long, elevation: Float, content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int) =
+        composer.composeIn { DropdownMenu(expanded, { onDismiss() }, content = content) }
 }
 
 /** Surface(onClick, modifier, enabled, shape, color, ..., content) with Surface's mask. */
 object lr5 {
     @JvmStatic fun b(onClick: () -> Unit, m: sn3, enabled: Boolean, shape: p15, color: Long, contentColor: Long, elevation: Float,
-                     border: Any?, interaction: Any?, content: sj0, composer: ml0, changed: Int, mask: Int) =
-        composer.real().composeIn {
+                     border: Any?, interaction: Any?, content: @Composable () -> Unit, composer: Composer, changed: Int, mask: Int) =
+        composer.composeIn {
             Surface({ onClick() }, m.m, enabled = mask.has(2) || enabled, shape = shape.value as Shape,
-                color = color.asColor()) { content.invoke2() }
+                color = color.asColor(), content = content)
         }
 }
 
@@ -350,9 +339,9 @@ fun backgroundOf(m: sn3, color: Long, shape: Shape) = sn3(m.m.background(color.a
 
 /** collectAsState, background(color, shape) and the post avatar. */
 object xi7 {
-    @JvmStatic fun v(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: ml0): pr3 = flow.asJavaState(composer)
+    @JvmStatic fun v(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): pr3 = flow.asJavaState(composer)
     @JvmStatic fun q(m: sn3, color: Long, shape: androidx.compose.ui.graphics.Shape): sn3 = backgroundOf(m, color, shape)
-    @JvmStatic fun a(post: CommunityPost, composer: ml0, changed: Int) = composer.real().composeIn { PostAvatar(post) }
+    @JvmStatic fun a(post: CommunityPost, composer: Composer, changed: Int) = composer.composeIn { PostAvatar(post) }
 }
 
 /** The community card's cover-image modifier (a fixed height). */

@@ -18,6 +18,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -29,34 +30,30 @@ import androidx.compose.ui.unit.sp
 import id.selnoren.app.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private fun ml0.body(block: @androidx.compose.runtime.Composable () -> Unit) {
-    (this as t02).c.composeIn(block)
-}
-
 /** Restart of DayRow (kind 6). */
-class sx(val label: String, val secondaryLabel: String, val item: MealPlanItem?, val onClick: () -> Unit, val changed: Int, val kind: Byte) : (ml0, Int) -> Unit {
-    override fun invoke(composer: ml0, changed: Int) {
-        ComposeHelpers.DayRow(label, secondaryLabel, item, onClick, composer, ft3.G(this.changed or 1))
+class sx(val label: String, val secondaryLabel: String, val item: MealPlanItem?, val onClick: () -> Unit, val changed: Int, val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        ComposeHelpers.DayRow(label, secondaryLabel, item, onClick, composer, ComposeRuntime.updateChangedFlags(this.changed or 1))
     }
 }
 
 /** Restart of MealSection (kind 1). */
-class ez0(val recipe: Recipe, val onClick: () -> Unit, val changed: Int, val kind: Byte) : (ml0, Int) -> Unit {
-    override fun invoke(composer: ml0, changed: Int) {
-        ComposeHelpers.MealSection(recipe, onClick, composer, ft3.G(this.changed or 1))
+class ez0(val recipe: Recipe, val onClick: () -> Unit, val changed: Int, val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        ComposeHelpers.MealSection(recipe, onClick, composer, ComposeRuntime.updateChangedFlags(this.changed or 1))
     }
 }
 
 /** 22: restart of WeeklyScheduleScreen; 21: the meal-slot button's label (pick, or change when planned). */
-class z4(val captured: Any?, val changed: Int, val kind: Byte) : (ml0, Int) -> Unit {
+class z4(val captured: Any?, val changed: Int, val kind: Byte) : (Composer, Int) -> Unit {
     constructor(captured: Any?, kind: Byte) : this(captured, 0, kind)
 
-    override fun invoke(composer: ml0, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         if (kind.toInt() == 22) {
-            ComposeHelpers.WeeklyScheduleScreen(captured as WeeklyPlanViewModel, composer, ft3.G(this.changed or 1))
+            ComposeHelpers.WeeklyScheduleScreen(captured as WeeklyPlanViewModel, composer, ComposeRuntime.updateChangedFlags(this.changed or 1))
             return
         }
-        composer.body {
+        composer.composeIn {
             Text(stringResource(if (captured == null) R.string.meal_pick else R.string.meal_change),
                 Modifier.padding(horizontal = 14.dp, vertical = 10.dp), style = MaterialTheme.typography.labelLarge)
         }
@@ -99,10 +96,10 @@ class hc(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: S
  * 1: the weekly screen's header card (title, planned count, a day menu on `expanded`; it tells the view model the
  * chosen day). 0: the post menu's items (report, hide), each closing the menu first.
  */
-class zy2(val first: Any?, val second: Any?, val expanded: pr3, val kind: Byte) : (Any?, ml0, Int) -> Unit {
+class zy2(val first: Any?, val second: Any?, val expanded: pr3, val kind: Byte) : (Any?, Composer, Int) -> Unit {
     constructor(first: Any?, second: Any?, expanded: pr3) : this(first, second, expanded, 1)
 
-    override fun invoke(scope: Any?, composer: ml0, changed: Int) = composer.body {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.composeIn {
         if (kind.toInt() == 0) {
             DropdownMenuItem({ Text(stringResource(R.string.community_report)) }, { expanded.value = false; (first as () -> Unit)() })
             DropdownMenuItem({ Text(stringResource(R.string.community_hide)) }, { expanded.value = false; (second as () -> Unit)() })
@@ -116,7 +113,7 @@ class zy2(val first: Any?, val second: Any?, val expanded: pr3, val kind: Byte) 
                 TextButton({ expanded.value = !(expanded.value as Boolean) }) { Text(stringResource(R.string.weekly_plan_pick_day)) }
                 DropdownMenu(expanded.value as Boolean, { expanded.value = false }) {
                     for (name in WeeklyPlanViewModel.DAYS) {
-                        DropdownMenuItem({ Text(ComposeHelpers.localizeDayName(name, t02.of(currentComposer))) },
+                        DropdownMenuItem({ Text(ComposeHelpers.localizeDayName(name, currentComposer)) },
                             { day.value = name; expanded.value = false })
                     }
                 }
@@ -130,7 +127,7 @@ class xu(val days: List<*>, val selectedDay: pr3, val expanded: pr3, val kind: B
     override fun invoke(scope: LazyListScope) {
         scope.items(days.map { it as String }) { day ->
             FilterChip(day == selectedDay.value, { selectedDay.value = day; expanded.value = false },
-                { Text(ComposeHelpers.localizeDayName(day, t02.of(currentComposer))) })
+                { Text(ComposeHelpers.localizeDayName(day, currentComposer)) })
         }
     }
 }
@@ -147,7 +144,7 @@ class sb(val first: Any?, val second: Any?, val third: pr3, val fourth: pr3, val
             val plans = second as List<*>
             list.items((first as List<*>).map { it as Triple<*, *, *> }) { meal ->
                 val plan = plans.firstOrNull { (it as MealPlanItem).mealType == meal.first } as MealPlanItem?
-                ComposeHelpers.DayRow(meal.third as String, meal.second as String, plan, { fourth.value = meal }, t02.of(currentComposer), 0)
+                ComposeHelpers.DayRow(meal.third as String, meal.second as String, plan, { fourth.value = meal }, currentComposer, 0)
             }
         } else {
             val session = second as Session
@@ -165,13 +162,13 @@ class sb(val first: Any?, val second: Any?, val third: pr3, val fourth: pr3, val
 }
 
 /** The meal sheet: its emoji and label, then the recipes to plan for that meal; choosing one plans it and closes. */
-class tv4(val label: String, val mealKey: String, val vm: WeeklyPlanViewModel, val details: pr3, val emoji: String, val selectedMeal: pr3) : (Any?, ml0, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: ml0, changed: Int) = composer.body {
+class tv4(val label: String, val mealKey: String, val vm: WeeklyPlanViewModel, val details: pr3, val emoji: String, val selectedMeal: pr3) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.composeIn {
         Column(Modifier.padding(horizontal = 16.dp).padding(bottom = 24.dp)) {
             Text("$emoji  $label", style = MaterialTheme.typography.titleLarge)
             Spacer(Modifier.padding(6.dp))
             for (recipe in details.value as List<Recipe>) {
-                ComposeHelpers.MealSection(recipe, { vm.plan(mealKey, recipe); selectedMeal.value = null }, t02.of(currentComposer), 0)
+                ComposeHelpers.MealSection(recipe, { vm.plan(mealKey, recipe); selectedMeal.value = null }, currentComposer, 0)
                 Spacer(Modifier.padding(4.dp))
             }
         }
@@ -179,8 +176,8 @@ class tv4(val label: String, val mealKey: String, val vm: WeeklyPlanViewModel, v
 }
 
 /** A recipe card's content: emoji, title, minutes and servings. */
-class dz0(val onClick: () -> Unit, val recipe: Recipe, val kind: Byte) : (Any?, ml0, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: ml0, changed: Int) = composer.body {
+class dz0(val onClick: () -> Unit, val recipe: Recipe, val kind: Byte) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.composeIn {
         Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(recipe.emoji, fontSize = 24.sp)
             Spacer(Modifier.width(12.dp))

@@ -30,12 +30,19 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import sun.misc.Unsafe;
@@ -44,37 +51,35 @@ public abstract class ComposeHelpers {
     /**
      * Draws one day card: a full-width surface with 20-unit rounded corners, the scheme's p color,
      * elevation 2 and a 1-unit border in the A color at 30% alpha, whose content az2 receives the
-     * click handler, both labels and item. The restart scope from r() is given an sx holding the
+     * click handler, both labels and item. The restart scope from endRestartGroup() is given an sx holding the
      * same arguments and changed value.
      */
-    public static final void DayRow(String label, String secondaryLabel, MealPlanItem item, Function0<Unit> onClick, ml0 composer, int changed) {
+    public static final void DayRow(String label, String secondaryLabel, MealPlanItem item, Function0<Unit> onClick, Composer composer, int changed) {
         label.getClass();
         secondaryLabel.getClass();
         onClick.getClass();
-        t02 composerImpl = (t02) composer;
-        composerImpl.Z(137697897);
+        composer.startRestartGroup(137697897);
         // Each argument gets a two-bit slot in dirty: label at bits 1-2, secondaryLabel at 4-5,
         // item at 7-8 and onClick at 10-11, taking the higher value when the composer reports a
         // change. 1170 is 2 + 16 + 128 + 1024, the all-unchanged pattern, so (dirty & 1171) !=
         // 1170 is false only when every slot is unchanged and bit 0 of changed is clear; a false
-        // result from O sends control to R() instead of the body.
-        int dirty = changed | (composerImpl.f(label) ? 4 : 2) | (composerImpl.f(secondaryLabel) ? 32 : 16)
-                | (composerImpl.f(item) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024);
-        if (!composerImpl.O(dirty & 1, (dirty & 1171) != 1170)) {
-            composerImpl.R();
+        // result from shouldExecute sends control to skipToGroupEnd() instead of the body.
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(secondaryLabel) ? 32 : 16)
+                | (composer.changed(item) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (!composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            yf1 colorSchemeLocal = lh0.a;
-            w90 colors = t05.M(((kh0) composerImpl.j(colorSchemeLocal)).p, composerImpl, 24576);
+            w90 colors = t05.M(n76.E(composer).p, composer, 24576);
             x90 elevation = t05.N(2.0f);
             p15 shape = q15.a(20.0f);
-            d10 border = t05.E(bh0.b(((kh0) composerImpl.j(colorSchemeLocal)).A, 0.3f), 1.0f);
+            d10 border = t05.E(bh0.b(n76.E(composer).A, 0.3f), 1.0f);
             r56.b(gh5.b(sn3.Companion, 1.0f), shape, colors, elevation, border,
-                    kw2.M(-1495318309, new ComposeLambda(onClick, secondaryLabel, label, item, (byte) 5), composerImpl), composerImpl,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1495318309, true, new ComposeLambda(onClick, secondaryLabel, label, item, (byte) 5), composer, 54), composer,
                     196614, 0);
         }
-        pr4 scope = composerImpl.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new sx(label, secondaryLabel, item, onClick, changed, (byte) 6);
+            scope.updateScope(new sx(label, secondaryLabel, item, onClick, changed, (byte) 6));
         }
     }
 
@@ -83,40 +88,39 @@ public abstract class ComposeHelpers {
      * half alpha, made clickable through a remembered py handler, with dz0 content built from
      * onClick and recipe.
      */
-    public static final void MealSection(Recipe recipe, Function0<Unit> onClick, ml0 composer, int changed) {
+    public static final void MealSection(Recipe recipe, Function0<Unit> onClick, Composer composer, int changed) {
         recipe.getClass();
         onClick.getClass();
-        t02 composerImpl = (t02) composer;
-        composerImpl.Z(-1129221746);
+        composer.startRestartGroup(-1129221746);
         // Two slots as in DayRow: recipe at bits 1-2 and onClick at bits 4-5; 18 is 2 + 16, so the
-        // second argument of O is false only when both slots are unchanged and bit 0 is clear.
-        int dirty = (composerImpl.f(recipe) ? 4 : 2) | changed | (composerImpl.h(onClick) ? 32 : 16);
-        if (!composerImpl.O(dirty & 1, (dirty & 19) != 18)) {
-            composerImpl.R();
+        // first argument of shouldExecute is false only when both slots are unchanged and bit 0 is clear.
+        int dirty = (composer.changed(recipe) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
+        if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            w90 colors = t05.M(bh0.b(((kh0) composerImpl.j(lh0.a)).r, 0.5f), composerImpl, 24576);
+            w90 colors = t05.M(bh0.b(n76.E(composer).r, 0.5f), composer, 24576);
             p15 shape = q15.a(14.0f);
             sn3 modifier = gh5.b(sn3.Companion, 1.0f);
-            // 0x70 covers bits 4 to 6, and the value 32 means bit 5 alone, as set when h(onClick)
+            // 0x70 covers bits 4 to 6, and the value 32 means bit 5 alone, as set when changedInstance(onClick)
             // reported a change; that forces a new py so the remembered handler always wraps the
             // current onClick.
             boolean onClickChanged = (dirty & 0x70) == 32;
-            Object clickHandler = composerImpl.L();
-            // kl0.b is what L() returns for a slot that has never been filled, so the handler is
-            // created on first composition and stored with i0 for later ones.
-            if (onClickChanged || clickHandler == kl0.b) {
+            Object clickHandler = composer.rememberedValue();
+            // Composer.Empty is what rememberedValue() returns for a slot that has never been filled, so the
+            // handler is created on first composition and stored with updateRememberedValue for later ones.
+            if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new py(onClick, (byte) 6);
-                composerImpl.i0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             Function0<Unit> rememberedClick = (Function0<Unit>) clickHandler;
             modifier.getClass();
             rememberedClick.getClass();
             r56.b(gu2.f(modifier, new y80(rememberedClick, (byte) 5)), shape, colors, null, null,
-                    kw2.M(-517205796, new dz0(onClick, recipe, (byte) 1), composerImpl), composerImpl, 196608, 24);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-517205796, true, new dz0(onClick, recipe, (byte) 1), composer, 54), composer, 196608, 24);
         }
-        pr4 scope = composerImpl.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ez0(recipe, onClick, changed, (byte) 1);
+            scope.updateScope(new ez0(recipe, onClick, changed, (byte) 1));
         }
     }
 
@@ -128,42 +132,41 @@ public abstract class ComposeHelpers {
      * meal list share. mealPlans and mealDetails are read through xi7.v so their current values
      * feed this composition.
      */
-    public static final void WeeklyScheduleScreen(WeeklyPlanViewModel viewModel, ml0 composer, int changed) {
-        t02 composerImpl = (t02) composer;
-        composerImpl.Z(-410114869);
-        int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed;
-        if (!composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
-            composerImpl.R();
+    public static final void WeeklyScheduleScreen(WeeklyPlanViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-410114869);
+        int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
+        if (!composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            composerImpl.T();
-            if ((changed & 1) != 0 && !composerImpl.y()) {
-                composerImpl.R();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composerImpl.q();
-            lm5 mealPlansState = xi7.v(viewModel.mealPlans, composerImpl);
-            pr3 detailsState = xi7.v(viewModel.mealDetails, composerImpl);
+            composer.endDefaults();
+            lm5 mealPlansState = xi7.v(viewModel.mealPlans, composer);
+            pr3 detailsState = xi7.v(viewModel.mealDetails, composer);
             // The day keys run from Senin to Minggu; they are also the dayName values meal plans
             // are matched against and the switch keys of localizeDayName.
             List days = CollectionsKt.listOf(new String[]{"Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabtu", "Minggu"});
-            Object rememberedDay = composerImpl.L();
-            o69 empty = kl0.b;
-            // Each remembered holder is created only while its slot still holds kl0.b, so later
+            Object rememberedDay = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            // Each remembered holder is created only while its slot still holds Composer.Empty, so later
             // compositions reuse the same pr3 and keep the chosen value.
             if (rememberedDay == empty) {
                 rememberedDay = gu3.j("Senin");
-                composerImpl.i0(rememberedDay);
+                composer.updateRememberedValue(rememberedDay);
             }
             pr3 selectedDay = (pr3) rememberedDay;
-            Object rememberedMeal = composerImpl.L();
+            Object rememberedMeal = composer.rememberedValue();
             if (rememberedMeal == empty) {
                 rememberedMeal = gu3.j(null);
-                composerImpl.i0(rememberedMeal);
+                composer.updateRememberedValue(rememberedMeal);
             }
             pr3 selectedMeal = (pr3) rememberedMeal;
-            Object rememberedExpanded = composerImpl.L();
+            Object rememberedExpanded = composer.rememberedValue();
             if (rememberedExpanded == empty) {
                 rememberedExpanded = gu3.j(Boolean.FALSE);
-                composerImpl.i0(rememberedExpanded);
+                composer.updateRememberedValue(rememberedExpanded);
             }
             pr3 expandedState = (pr3) rememberedExpanded;
             pn3 modifierCompanion = sn3.Companion;
@@ -171,54 +174,54 @@ public abstract class ComposeHelpers {
             modifierCompanion.getClass();
             sn3 columnModifier = n69.J(fillWidth, 16.0f, 0.0f, 2);
             gq arrangement = j67.s;
-            vh0 measurePolicy = th0.a(arrangement, v9.n, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            jc4 localMap = composerImpl.l();
-            sn3 materializedModifier = gu2.D(composerImpl, columnModifier);
-            lm0 nodeFactory = cl0.b;
-            // Starts the column node: while S is true a new node comes from cl0.b, otherwise l0
-            // reuses the existing node; the MiscUtils calls after it pass the measure policy,
+            vh0 measurePolicy = th0.a(arrangement, v9.n, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            sn3 materializedModifier = gu2.D(composer, columnModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            // Starts the column node: while inserting, a new node comes from the node constructor, otherwise
+            // useNode reuses the existing node; the MiscUtils calls after it pass the measure policy,
             // local map, hash and modifier to that node.
-            composerImpl.b0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.l0();
+                composer.useNode();
             }
-            MiscUtils.setIfChanged(composerImpl, cl0.f, measurePolicy);
-            MiscUtils.setIfChanged(composerImpl, cl0.e, localMap);
-            MiscUtils.setIfEnabled(composerImpl, hashCode, cl0.g);
-            MiscUtils.setCallback(composerImpl, cl0.h);
-            MiscUtils.setIfChanged(composerImpl, cl0.d, materializedModifier);
-            dm3.b(composerImpl, gh5.c(modifierCompanion, 12.0f));
-            w90 headerColors = t05.M(eh0.c, composerImpl, 24576);
+            MiscUtils.setIfChanged(composer, cl0.f, measurePolicy);
+            MiscUtils.setIfChanged(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            MiscUtils.setIfEnabled(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            MiscUtils.setCallback(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            MiscUtils.setIfChanged(composer, cl0.d, materializedModifier);
+            dm3.b(composer, gh5.c(modifierCompanion, 12.0f));
+            w90 headerColors = t05.M(eh0.c, composer, 24576);
             p15 headerShape = q15.a(20.0f);
             sn3 headerModifier = gh5.b(modifierCompanion, 1.0f);
-            sj0 headerContent = kw2.M(-869680669, new zy2(viewModel, selectedDay, expandedState), composerImpl);
-            r56.b(headerModifier, headerShape, headerColors, null, null, headerContent, composerImpl, 196614, 24);
-            dm3.b(composerImpl, gh5.c(modifierCompanion, 14.0f));
+            ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-869680669, true, new zy2(viewModel, selectedDay, expandedState), composer, 54);
+            r56.b(headerModifier, headerShape, headerColors, null, null, (Function3) headerContent, composer, 196614, 24);
+            dm3.b(composer, gh5.c(modifierCompanion, 14.0f));
             iq dayArrangement = new iq(8.0f, true, new eq((byte) 0));
             sn3 dayListModifier = gh5.b(modifierCompanion, 1.0f);
-            Object dayItems = composerImpl.L();
+            Object dayItems = composer.rememberedValue();
             // Created once and never refreshed, so it keeps the days list from the first
             // composition together with the remembered selectedDay and expandedState holders;
             // later days lists have the same contents.
             if (dayItems == empty) {
                 dayItems = new xu(days, selectedDay, expandedState, (byte) 13);
-                composerImpl.i0(dayItems);
+                composer.updateRememberedValue(dayItems);
             }
             Function1<LazyListScope, Unit> dayContent = (Function1<LazyListScope, Unit>) dayItems;
             Object[] formatArgs = new Object[1];
-            hd.c(dayListModifier, null, null, dayArrangement, null, null, false, null, dayContent, composerImpl, 805330950);
-            dm3.b(composerImpl, gh5.c(modifierCompanion, 18.0f));
+            hd.c(dayListModifier, null, null, dayArrangement, null, null, false, null, dayContent, composer, 805330950);
+            dm3.b(composer, gh5.c(modifierCompanion, 18.0f));
             // The localized day name fills the single format argument of the title string, so the
             // title follows the selected day.
-            formatArgs[0] = localizeDayName((String) selectedDay.getValue(), composerImpl);
-            String dayTitle = ns3.v(2131755455, formatArgs, composerImpl);
-            uy5 titleStyle = ((o76) composerImpl.j(q76.a)).g;
+            formatArgs[0] = localizeDayName((String) selectedDay.getValue(), composer);
+            String dayTitle = ns3.v(2131755455, formatArgs, composer);
+            uy5 titleStyle = n76.H(composer).g;
             xx5.b(dayTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    uy5.a(titleStyle, 0L, 0L, rv1.u, null, 0L, null, 0L, null, null, 16777211), composerImpl, 0, 0, 65534);
-            dm3.b(composerImpl, gh5.c(modifierCompanion, 12.0f));
+                    uy5.a(titleStyle, 0L, 0L, rv1.u, null, 0L, null, 0L, null, null, 16777211), composer, 0, 0, 65534);
+            dm3.b(composer, gh5.c(modifierCompanion, 12.0f));
             Iterable mealPlans = (List) mealPlansState.getValue();
             ArrayList dayMeals = new ArrayList<>();
             // Keeps only plans whose dayName Intrinsics.areEqual matches to the selected key; a plan stored
@@ -230,54 +233,54 @@ public abstract class ComposeHelpers {
             }
             // Each Triple holds a fixed meal key, an emoji and the localized label; the sheet below
             // reads them back as first, second and third.
-            List meals = CollectionsKt.listOf(new Triple[]{new Triple("Sarapan", "🌅", ns3.u(R.string.meal_breakfast, composerImpl)),
-                    new Triple("Makan Siang", "☀️", ns3.u(R.string.meal_lunch, composerImpl)),
-                    new Triple("Makan Malam", "🌙", ns3.u(R.string.meal_dinner, composerImpl))});
+            List meals = CollectionsKt.listOf(new Triple[]{new Triple("Sarapan", "🌅", ns3.u(R.string.meal_breakfast, composer)),
+                    new Triple("Makan Siang", "☀️", ns3.u(R.string.meal_lunch, composer)),
+                    new Triple("Makan Malam", "🌙", ns3.u(R.string.meal_dinner, composer))});
             iq mealArrangement = new iq(12.0f, true, new eq((byte) 0));
             sn3 mealListModifier = gh5.b(sn3.Companion, 1.0f);
-            boolean mealsChanged = composerImpl.f(meals) | composerImpl.h(dayMeals);
-            Object mealItems = composerImpl.L();
+            boolean mealsChanged = composer.changed(meals) | composer.changedInstance(dayMeals);
+            Object mealItems = composer.rememberedValue();
             // Rebuilt when the composer reports meals or dayMeals as changed, since sb captures
             // both lists; otherwise the stored instance is reused.
             if (mealsChanged || mealItems == empty) {
                 mealItems = new sb(meals, dayMeals, selectedDay, selectedMeal, (byte) 14);
-                composerImpl.i0(mealItems);
+                composer.updateRememberedValue(mealItems);
             }
-            hd.b(mealListModifier, null, null, mealArrangement, null, null, false, null, (Function1<LazyListScope, Unit>) mealItems, composerImpl, 24582, 494);
-            // Closes the column node opened by b0, so the sheet below is emitted after the column
+            hd.b(mealListModifier, null, null, mealArrangement, null, null, false, null, (Function1<LazyListScope, Unit>) mealItems, composer, 24582, 494);
+            // Closes the column node opened by startReusableNode, so the sheet below is emitted after the column
             // rather than inside it.
-            composerImpl.p(true);
+            composer.endNode();
             Triple meal = (Triple) selectedMeal.getValue();
-            // Both branches open a group with their own key and close it with p(false), keeping
+            // Both branches open a group with their own key and close it with endReplaceGroup(), keeping
             // the group structure balanced whether or not a meal is selected, and keeping the two
             // branches from being matched against each other.
             if (meal == null) {
-                composerImpl.X(1456634483);
-                composerImpl.p(false);
+                composer.startReplaceGroup(1456634483);
+                composer.endReplaceGroup();
             } else {
-                composerImpl.X(1456634484);
+                composer.startReplaceGroup(1456634484);
                 String mealName = (String) meal.getFirst();
                 String emoji = (String) meal.getSecond();
                 String mealLabel = (String) meal.getThird();
-                ue5 sheetState = in3.f(composerImpl);
-                Object dismissHandler = composerImpl.L();
+                ue5 sheetState = in3.f(composer);
+                Object dismissHandler = composer.rememberedValue();
                 if (dismissHandler == empty) {
                     // ar4 receives only the selectedMeal holder, the one piece of state the
                     // dismiss path needs to change.
                     dismissHandler = new ar4(selectedMeal, (byte) 3);
-                    composerImpl.i0(dismissHandler);
+                    composer.updateRememberedValue(dismissHandler);
                 }
                 in3.a((Function0<Unit>) dismissHandler, null, sheetState, 0.0f, null, 0L, 0L, 0L, null, null, null,
-                        kw2.M(166336249, new tv4(mealLabel, mealName, viewModel, detailsState, emoji, selectedMeal), composerImpl),
-                        composerImpl, 6);
-                composerImpl.p(false);
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(166336249, true, new tv4(mealLabel, mealName, viewModel, detailsState, emoji, selectedMeal), composer, 54),
+                        composer, 6);
+                composer.endReplaceGroup();
             }
         }
         // The restart scope stores viewModel and changed in a z4, the same inputs this call
         // received.
-        pr4 scope = composerImpl.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new z4(viewModel, changed, (byte) 22);
+            scope.updateScope(new z4(viewModel, changed, (byte) 22));
         }
     }
 
@@ -287,63 +290,55 @@ public abstract class ComposeHelpers {
      * unknown key comes back unchanged after an empty group, and a null day throws
      * NullPointerException from the String switch.
      */
-    public static final String localizeDayName(String day, ml0 composer) {
+    public static final String localizeDayName(String day, Composer composer) {
         switch (day) {
             case "Minggu": {
-                t02 composerImpl = (t02) composer;
-                composerImpl.X(210403326);
-                String text = ns3.u(R.string.day_minggu, composerImpl);
-                composerImpl.p(false);
+                composer.startReplaceGroup(210403326);
+                String text = ns3.u(R.string.day_minggu, composer);
+                composer.endReplaceGroup();
                 return text;
             }
             case "Selasa": {
-                t02 composerImpl = (t02) composer;
-                composerImpl.X(210394911);
-                String text = ns3.u(R.string.day_selasa, composerImpl);
-                composerImpl.p(false);
+                composer.startReplaceGroup(210394911);
+                String text = ns3.u(R.string.day_selasa, composer);
+                composer.endReplaceGroup();
                 return text;
             }
             case "Rabu": {
-                t02 composerImpl = (t02) composer;
-                composerImpl.X(210396545);
-                String text = ns3.u(R.string.day_rabu, composerImpl);
-                composerImpl.p(false);
+                composer.startReplaceGroup(210396545);
+                String text = ns3.u(R.string.day_rabu, composer);
+                composer.endReplaceGroup();
                 return text;
             }
             case "Jumat": {
-                t02 composerImpl = (t02) composer;
-                composerImpl.X(210399966);
-                String text = ns3.u(R.string.day_jumat, composerImpl);
-                composerImpl.p(false);
+                composer.startReplaceGroup(210399966);
+                String text = ns3.u(R.string.day_jumat, composer);
+                composer.endReplaceGroup();
                 return text;
             }
             case "Kamis": {
-                t02 composerImpl = (t02) composer;
-                composerImpl.X(210398272);
-                String text = ns3.u(R.string.day_kamis, composerImpl);
-                composerImpl.p(false);
+                composer.startReplaceGroup(210398272);
+                String text = ns3.u(R.string.day_kamis, composer);
+                composer.endReplaceGroup();
                 return text;
             }
             case "Sabtu": {
-                t02 composerImpl = (t02) composer;
-                composerImpl.X(210401600);
-                String text = ns3.u(R.string.day_sabtu, composerImpl);
-                composerImpl.p(false);
+                composer.startReplaceGroup(210401600);
+                String text = ns3.u(R.string.day_sabtu, composer);
+                composer.endReplaceGroup();
                 return text;
             }
             case "Senin": {
-                t02 composerImpl = (t02) composer;
-                composerImpl.X(210393246);
-                String text = ns3.u(R.string.day_senin, composerImpl);
-                composerImpl.p(false);
+                composer.startReplaceGroup(210393246);
+                String text = ns3.u(R.string.day_senin, composer);
+                composer.endReplaceGroup();
                 return text;
             }
             default:
                 break;
         }
-        t02 composerImpl = (t02) composer;
-        composerImpl.X(210404833);
-        composerImpl.p(false);
+        composer.startReplaceGroup(210404833);
+        composer.endReplaceGroup();
         return day;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * that body's arguments and are cast to its types in invoke, so a mismatched slot fails there with
  * ClassCastException.
  */
-public final class ContentLambda implements Function2<ml0, Integer, Unit> {
+public final class ContentLambda implements Function2<Composer, Integer, Unit> {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -30,14 +33,13 @@ public final class ContentLambda implements Function2<ml0, Integer, Unit> {
     }
 
     @Override
-    public final Unit invoke(ml0 composerArg, Integer changedArg) {
-        o69 empty = kl0.b;
+    public final Unit invoke(Composer composerArg, Integer changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 1: {
                 changedArg.getClass();
                 kv3.a((String) this.first, (Function1<String, Unit>) this.second, (sn3) this.third, (String) this.fourth,
-                        (Function1<String, Unit>) this.fifth, composerArg, ft3.G(1));
+                        (Function1<String, Unit>) this.fifth, composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

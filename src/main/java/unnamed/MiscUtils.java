@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,28 +18,27 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public abstract class MiscUtils {
-    public static final void setCallback(Observable ml, Function1<Object, Unit> callback) {
-        ((ObservableImpl) ml).apply(Unit.INSTANCE, new CallbackHolder(callback, (byte) 5));
+    public static final <T> void setCallback(Composer composer, Function1<T, Unit> callback) {
+        composer.apply(Unit.INSTANCE, new CallbackHolder<T>(callback, (byte) 5));
     }
 
-    public static final void setIfEnabled(Observable ml, Integer position, Function2<Object, Object, Unit> function) {
-        if (!((ObservableImpl) ml).enabled) {
+    public static final <T> void setIfEnabled(Composer composer, Integer position, Function2<T, Integer, Unit> function) {
+        if (!composer.getInserting()) {
             return;
         }
-        ((ObservableImpl) ml).apply(position, function);
+        composer.apply(position, function);
     }
 
     /**
-     * Returns early only when the observable is disabled and the value is unchanged. In every
+     * Returns early only when the composer is not inserting and the value is unchanged. In every
      * other case the value is stored before the function is applied with it.
      */
-    public static final void setIfChanged(Observable ml, Function2<Object, Object, Unit> function, Object t) {
-        if (!((ObservableImpl) ml).enabled && Intrinsics.areEqual(((ObservableImpl) ml).currentValue(), t)) {
+    public static final <T, V> void setIfChanged(Composer composer, Function2<T, V, Unit> function, V t) {
+        if (!composer.getInserting() && Intrinsics.areEqual(composer.rememberedValue(), t)) {
             return;
         }
-        ObservableImpl impl = (ObservableImpl) ml;
-        impl.updateValue(t);
-        impl.apply(t, function);
+        composer.updateRememberedValue(t);
+        composer.apply(t, function);
     }
 
     /**

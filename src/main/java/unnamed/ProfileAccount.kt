@@ -17,6 +17,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -78,7 +79,7 @@ fun ProfileAccountList(viewModel: ItemState) {
     val body = remember(viewModel) { ComposeLambda({ viewModel.signIn() }, viewModel, javaState(state), javaState(expired), 3.toByte()) }
     val flags by viewModel.flags.collectAsState()
     LazyColumn(Modifier.padding(horizontal = 16.dp)) {
-        item { body.invoke(u43(this), t02.of(currentComposer), 0) }
+        item { body.invoke(this, currentComposer, 0) }
         item { FlagRow(R.string.profile_public, flags.isPublic) { viewModel.togglePublic() } }
         item { FlagRow(R.string.profile_weekly_email, flags.weeklyEmail) { viewModel.setWeeklyEmail(it) } }
     }
@@ -98,8 +99,8 @@ private fun FlagRow(label: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
  */
 object k5 {
     @JvmStatic
-    fun a(state: Palette, expired: Boolean, signIn: () -> Unit, rename: (String) -> Unit, logout: () -> Unit, delete: () -> Unit, composer: ml0, changed: Int) =
-        composer.real().composeIn { AccountSection(state, expired, signIn, rename, logout, delete) }
+    fun a(state: Palette, expired: Boolean, signIn: () -> Unit, rename: (String) -> Unit, logout: () -> Unit, delete: () -> Unit, composer: Composer, changed: Int) =
+        composer.composeIn { AccountSection(state, expired, signIn, rename, logout, delete) }
 }
 
 @Composable
@@ -116,7 +117,7 @@ private fun AccountSection(state: Palette, expired: Boolean, signIn: () -> Unit,
         Spacer(Modifier.height(12.dp))
         var name by remember(user.name) { mutableStateOf(user.name) }
         kv3.a(name, { name = it }, sn3(Modifier.fillMaxWidth()),
-            stringResource(R.string.profile_display_name), rename, t02.of(currentComposer), 0)
+            stringResource(R.string.profile_display_name), rename, currentComposer, 0)
         Button({ rename(name) }, enabled = name.isNotBlank()) { Text(stringResource(R.string.profile_save_name)) }
         OutlinedButton({ logout() }) { Text(stringResource(R.string.profile_logout)) }
         var confirming by remember { mutableStateOf(false) }
@@ -135,13 +136,12 @@ interface Palette
  */
 object kv3 {
     @JvmStatic
-    fun a(value: String, onChange: (String) -> Unit, modifier: sn3, label: String, onSubmit: (String) -> Unit, composer: ml0, changed: Int) {
-        val c = composer as t02
-        c.Z(0x2a3b1c)
-        c.c.composeIn {
+    fun a(value: String, onChange: (String) -> Unit, modifier: sn3, label: String, onSubmit: (String) -> Unit, composer: Composer, changed: Int) {
+        composer.startRestartGroup(0x2a3b1c)
+        composer.composeIn {
             OutlinedTextField(value, { onChange(it) }, modifier.m, label = { Text(label) }, singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done), keyboardActions = KeyboardActions(onDone = { onSubmit(value) }))
         }
-        c.r()?.d = ContentLambda(value, onChange, modifier, label, onSubmit, changed)
+        composer.endRestartGroup()?.updateScope(ContentLambda(value, onChange, modifier, label, onSubmit, changed))
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 fun ShoppingItemRow(item: ShoppingItem, onToggle: () -> Unit, onDelete: () -> Unit) {
     Card(Modifier.fillMaxWidth()) {
         ComposeLambda(onDelete, item, onToggle, MiscUtils.categorize(item.name), 2.toByte())
-            .invoke(wh0(this), t02.of(currentComposer), 0)
+            .invoke(this, currentComposer, 0)
     }
 }
 

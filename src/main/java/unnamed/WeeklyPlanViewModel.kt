@@ -56,4 +56,4 @@ class WeeklyPlanViewModel(private val dao: MealPlanDao, catalog: CatalogReposito
 
 /** The weekly plan screen (the compiled WeeklyScheduleScreen). */
 @Composable
-fun WeeklyPlanScreen(viewModel: WeeklyPlanViewModel) = ComposeHelpers.WeeklyScheduleScreen(viewModel, t02.of(currentComposer), 0)
+fun WeeklyPlanScreen(viewModel: WeeklyPlanViewModel) = ComposeHelpers.WeeklyScheduleScreen(viewModel, currentComposer, 0)
