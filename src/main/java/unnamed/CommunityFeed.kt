@@ -89,9 +89,9 @@ class Session(private val feed: FeedRepository) : ViewModel(), RefreshHost {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CommunityFeedScreen(session: Session) {
-    val posts = remember { gu3.j(emptyList<CommunityPost>()) }
-    val hidden = remember { gu3.j(emptySet<String>()) }
-    val reported = remember { gu3.j(emptySet<String>()) }
+    val posts = remember { mutableStateOf(emptyList<CommunityPost>()) }
+    val hidden = remember { mutableStateOf(emptySet<String>()) }
+    val reported = remember { mutableStateOf(emptySet<String>()) }
     val loaded by session.posts.collectAsState()
     val refreshing by session.refreshing.collectAsState()
     LaunchedEffect(loaded) { posts.value = loaded }
@@ -104,7 +104,7 @@ fun CommunityFeedScreen(session: Session) {
 /** A post card with its menu: [onReport] and [onHide] are the menu's actions. */
 @Composable
 fun CommunityPostCard(post: CommunityPost, onReport: () -> Unit, onHide: () -> Unit) {
-    val expanded = remember { gu3.j(false) }
+    val expanded = remember { mutableStateOf(false) }
     Card(Modifier.fillMaxWidth()) {
         ComposeLambda(post, expanded, onReport, onHide).invoke(this, currentComposer, 0)
     }

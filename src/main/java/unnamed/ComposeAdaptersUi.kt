@@ -337,9 +337,8 @@ object eh0 {
 /** Background(color, shape). */
 fun backgroundOf(m: sn3, color: Long, shape: Shape) = sn3(m.m.background(color.asColor(), shape))
 
-/** collectAsState, background(color, shape) and the post avatar. */
+/** background(color, shape) and the post avatar. */
 object xi7 {
-    @JvmStatic fun v(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): pr3 = flow.asJavaState(composer)
     @JvmStatic fun q(m: sn3, color: Long, shape: androidx.compose.ui.graphics.Shape): sn3 = backgroundOf(m, color, shape)
     @JvmStatic fun a(post: CommunityPost, composer: Composer, changed: Int) = composer.composeIn { PostAvatar(post) }
 }

@@ -19,7 +19,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -66,12 +68,12 @@ class py(val onClick: () -> Unit, val kind: Byte) : () -> Unit {
 }
 
 /** `{ selectedMeal = null }`: the meal sheet's dismiss. */
-class ar4(val selectedMeal: pr3, val kind: Byte) : () -> Unit {
+class ar4(val selectedMeal: MutableState<Any?>, val kind: Byte) : () -> Unit {
     override fun invoke() { selectedMeal.value = null }
 }
 
 /** 16 opens the post menu, 17 closes it. */
-class u4(val expanded: pr3, val kind: Byte) : () -> Unit {
+class u4(val expanded: MutableState<Any?>, val kind: Byte) : () -> Unit {
     override fun invoke() { expanded.value = kind.toInt() == 16 }
 }
 
@@ -96,8 +98,8 @@ class hc(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: S
  * 1: the weekly screen's header card (title, planned count, a day menu on `expanded`; it tells the view model the
  * chosen day). 0: the post menu's items (report, hide), each closing the menu first.
  */
-class zy2(val first: Any?, val second: Any?, val expanded: pr3, val kind: Byte) : (Any?, Composer, Int) -> Unit {
-    constructor(first: Any?, second: Any?, expanded: pr3) : this(first, second, expanded, 1)
+class zy2(val first: Any?, val second: Any?, val expanded: MutableState<Any?>, val kind: Byte) : (Any?, Composer, Int) -> Unit {
+    constructor(first: Any?, second: Any?, expanded: MutableState<Any?>) : this(first, second, expanded, 1)
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.composeIn {
         if (kind.toInt() == 0) {
@@ -105,7 +107,7 @@ class zy2(val first: Any?, val second: Any?, val expanded: pr3, val kind: Byte) 
             DropdownMenuItem({ Text(stringResource(R.string.community_hide)) }, { expanded.value = false; (second as () -> Unit)() })
         } else {
             val vm = first as WeeklyPlanViewModel
-            val day = second as pr3
+            val day = second as MutableState<Any?>
             SideEffect { vm.selectDay(day.value as String) }
             Column(Modifier.padding(16.dp)) {
                 Text(stringResource(R.string.weekly_plan_title), style = MaterialTheme.typography.titleLarge)
@@ -123,7 +125,7 @@ class zy2(val first: Any?, val second: Any?, val expanded: pr3, val kind: Byte) 
 }
 
 /** The day chips of the weekly screen: choosing one selects it and closes the header's day menu. */
-class xu(val days: List<*>, val selectedDay: pr3, val expanded: pr3, val kind: Byte) : (LazyListScope) -> Unit {
+class xu(val days: List<*>, val selectedDay: MutableState<Any?>, val expanded: MutableState<Any?>, val kind: Byte) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(days.map { it as String }) { day ->
             FilterChip(day == selectedDay.value, { selectedDay.value = day; expanded.value = false },
@@ -137,7 +139,7 @@ class xu(val days: List<*>, val selectedDay: pr3, val expanded: pr3, val kind: B
  * choosing one opens its sheet. 10: the community list, the native ad's item when ads were started, then the posts
  * neither hidden nor reported, as post cards.
  */
-class sb(val first: Any?, val second: Any?, val third: pr3, val fourth: pr3, val kind: Byte) : (LazyListScope) -> Unit {
+class sb(val first: Any?, val second: Any?, val third: MutableState<Any?>, val fourth: MutableState<Any?>, val kind: Byte) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         val list = scope
         if (kind.toInt() == 14) {
@@ -150,7 +152,7 @@ class sb(val first: Any?, val second: Any?, val third: pr3, val fourth: pr3, val
             val session = second as Session
             val hidden = third.value as Set<*>
             val reported = fourth.value as Set<*>
-            val posts = (first as pr3).value as List<CommunityPost>
+            val posts = (first as State<*>).value as List<CommunityPost>
             // The ad's place is kept from the start, so the posts that load first stay below it.
             if (AdsInitializer.initialized.get()) list.item { NativeAdItem(session) }
             list.items(posts.filter { it.id !in hidden && it.id !in reported }, key = { it.id }) { post ->
@@ -162,7 +164,7 @@ class sb(val first: Any?, val second: Any?, val third: pr3, val fourth: pr3, val
 }
 
 /** The meal sheet: its emoji and label, then the recipes to plan for that meal; choosing one plans it and closes. */
-class tv4(val label: String, val mealKey: String, val vm: WeeklyPlanViewModel, val details: pr3, val emoji: String, val selectedMeal: pr3) : (Any?, Composer, Int) -> Unit {
+class tv4(val label: String, val mealKey: String, val vm: WeeklyPlanViewModel, val details: State<*>, val emoji: String, val selectedMeal: MutableState<Any?>) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.composeIn {
         Column(Modifier.padding(horizontal = 16.dp).padding(bottom = 24.dp)) {
             Text("$emoji  $label", style = MaterialTheme.typography.titleLarge)

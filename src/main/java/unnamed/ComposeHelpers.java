@@ -32,7 +32,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -129,7 +132,7 @@ public abstract class ComposeHelpers {
      * keys, a title for the chosen day, the three meal sections for that day, and a sheet while a
      * meal is chosen. Selection lives in three remembered holders, selectedDay starting at Senin,
      * selectedMeal starting null and expandedState starting false, which the header, day list and
-     * meal list share. mealPlans and mealDetails are read through xi7.v so their current values
+     * meal list share. mealPlans and mealDetails are read through collectAsState so their current values
      * feed this composition.
      */
     public static final void WeeklyScheduleScreen(WeeklyPlanViewModel viewModel, Composer composer, int changed) {
@@ -143,32 +146,32 @@ public abstract class ComposeHelpers {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            lm5 mealPlansState = xi7.v(viewModel.mealPlans, composer);
-            pr3 detailsState = xi7.v(viewModel.mealDetails, composer);
+            State mealPlansState = SnapshotStateKt.collectAsState(viewModel.mealPlans, null, composer, 0, 1);
+            State detailsState = SnapshotStateKt.collectAsState(viewModel.mealDetails, null, composer, 0, 1);
             // The day keys run from Senin to Minggu; they are also the dayName values meal plans
             // are matched against and the switch keys of localizeDayName.
             List days = CollectionsKt.listOf(new String[]{"Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabtu", "Minggu"});
             Object rememberedDay = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Each remembered holder is created only while its slot still holds Composer.Empty, so later
-            // compositions reuse the same pr3 and keep the chosen value.
+            // compositions reuse the same MutableState and keep the chosen value.
             if (rememberedDay == empty) {
-                rememberedDay = gu3.j("Senin");
+                rememberedDay = SnapshotStateKt.mutableStateOf("Senin", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedDay);
             }
-            pr3 selectedDay = (pr3) rememberedDay;
+            MutableState selectedDay = (MutableState) rememberedDay;
             Object rememberedMeal = composer.rememberedValue();
             if (rememberedMeal == empty) {
-                rememberedMeal = gu3.j(null);
+                rememberedMeal = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedMeal);
             }
-            pr3 selectedMeal = (pr3) rememberedMeal;
+            MutableState selectedMeal = (MutableState) rememberedMeal;
             Object rememberedExpanded = composer.rememberedValue();
             if (rememberedExpanded == empty) {
-                rememberedExpanded = gu3.j(Boolean.FALSE);
+                rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedExpanded);
             }
-            pr3 expandedState = (pr3) rememberedExpanded;
+            MutableState expandedState = (MutableState) rememberedExpanded;
             pn3 modifierCompanion = sn3.Companion;
             so1 fillWidth = gh5.c;
             modifierCompanion.getClass();

@@ -14,6 +14,8 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -53,7 +55,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
      * Fixes id 4. The post goes in second, the menu state in first, and the two actions in third
      * and fourth, matching the casts in case 4.
      */
-    public ComposeLambda(CommunityPost second, pr3 first, Function0<Unit> third, Function0<Unit> fourth) {
+    public ComposeLambda(CommunityPost second, MutableState first, Function0<Unit> third, Function0<Unit> fourth) {
         lambdaId = 4;
         this.second = second;
         this.first = first;
@@ -64,7 +66,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
     /**
      * Fixes id 0. The session is stored in fourth, not second.
      */
-    public ComposeLambda(pr3 first, Session fourth, pr3 second, pr3 third) {
+    public ComposeLambda(MutableState first, Session fourth, MutableState second, MutableState third) {
         lambdaId = 0;
         this.first = first;
         this.fourth = fourth;
@@ -93,10 +95,10 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
         int enabledFlag = 1;
         switch (id) {
             case 0: {
-                pr3 firstState = (pr3) firstValue;
+                MutableState firstState = (MutableState) firstValue;
                 Session session = (Session) fourthValue;
-                pr3 secondState = (pr3) secondValue;
-                pr3 thirdState = (pr3) thirdValue;
+                MutableState secondState = (MutableState) secondValue;
+                MutableState thirdState = (MutableState) thirdValue;
                 BoxScope scope = (BoxScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
@@ -270,8 +272,8 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
             case 3: {
                 Function0<Unit> primaryAction = (Function0<Unit>) firstValue;
                 ItemState viewModel = (ItemState) secondValue;
-                lm5 valueState = (lm5) thirdValue;
-                lm5 flagState = (lm5) fourthValue;
+                State valueState = (State) thirdValue;
+                State flagState = (State) fourthValue;
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
@@ -316,7 +318,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
             }
             case 4: {
                 CommunityPost post = (CommunityPost) secondValue;
-                pr3 menuExpanded = (pr3) firstValue;
+                MutableState menuExpanded = (MutableState) firstValue;
                 Function0<Unit> firstAction = (Function0<Unit>) thirdValue;
                 Function0<Unit> secondAction = (Function0<Unit>) fourthValue;
                 ColumnScope scope = (ColumnScope) receiver;
@@ -451,7 +453,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 // The open and dismiss lambdas are cached without any key, so they keep the
                 // menuExpanded instance seen on the first call.
                 Object cachedOpen = composer.rememberedValue();
-                pr3 expandedState = menuExpanded;
+                MutableState expandedState = menuExpanded;
                 if (cachedOpen == empty) {
                     cachedOpen = new u4(expandedState, (byte) 16);
                     composer.updateRememberedValue(cachedOpen);

@@ -76,7 +76,7 @@ class ItemState(
 fun ProfileAccountList(viewModel: ItemState) {
     val state = viewModel.state.collectAsState()
     val expired = viewModel.sessionExpired.collectAsState()
-    val body = remember(viewModel) { ComposeLambda({ viewModel.signIn() }, viewModel, javaState(state), javaState(expired), 3.toByte()) }
+    val body = remember(viewModel) { ComposeLambda({ viewModel.signIn() }, viewModel, state, expired, 3.toByte()) }
     val flags by viewModel.flags.collectAsState()
     LazyColumn(Modifier.padding(horizontal = 16.dp)) {
         item { body.invoke(this, currentComposer, 0) }
