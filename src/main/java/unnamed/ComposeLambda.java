@@ -1,12 +1,6 @@
 package unnamed;
 
 import android.text.format.DateUtils;
-import android.view.View;
-
-import id.selnoren.app.R;
-
-import java.time.Instant;
-import java.util.Arrays;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -18,6 +12,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
+
+import id.selnoren.app.R;
+
+import java.time.Instant;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

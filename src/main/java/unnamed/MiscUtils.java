@@ -1,14 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.os.Build;
-import android.view.InputEvent;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
-import java.util.regex.Matcher;
-
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
