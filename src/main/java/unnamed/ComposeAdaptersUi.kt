@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -51,6 +51,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -61,96 +62,43 @@ private fun Long.asColor() = Color(toULong())
 fun Color.bits(): Long = value.toLong()
 private fun Long.asSp(): TextUnit = Float.fromBits(toInt()).sp
 
-/** Modifier, Modifier.Companion and the fill element, as the Java holds them. */
-open class sn3(@JvmField val m: Modifier) : Boxed(m) {
-    companion object : pn3()
-}
-open class pn3 : sn3(Modifier)
-class so1(m: Modifier) : sn3(m)
-
-/** fillMaxWidth, FillWholeMaxWidth, height, width. */
-object gh5 {
-    @JvmField val c = so1(Modifier.fillMaxWidth())
-    @JvmStatic fun b(m: sn3, fraction: Float) = sn3(m.m.fillMaxWidth(fraction))
-    @JvmStatic fun c(m: sn3, height: Float) = sn3(m.m.height(height.dp))
-    @JvmStatic fun l(m: sn3, width: Float) = sn3(m.m.width(width.dp))
+/** A value of a real Compose type held for the Java; equal when the values are equal. */
+abstract class Boxed(@JvmField val value: Any?) {
+    override fun equals(other: Any?) = other is Boxed && other.javaClass == javaClass && other.value == value
+    override fun hashCode() = value.hashCode()
 }
 
-/** padding(all), padding(horizontal, vertical) and its `$default` form. */
-object n69 {
-    @JvmStatic fun H(m: sn3, all: Float) = sn3(m.m.padding(all.dp))
-    @JvmStatic fun I(m: sn3, horizontal: Float, vertical: Float) = sn3(m.m.padding(horizontal.dp, vertical.dp))
-    @JvmStatic fun J(m: sn3, horizontal: Float, vertical: Float, mask: Int) =
-        I(m, if (mask.has(0)) 0f else horizontal, if (mask.has(1)) 0f else vertical)
+/** foundation-layout calls whose JVM names Java cannot use (their Dp parameters are mangled into the name). */
+object ComposeLayout {
+    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(horizontal, vertical) with the compiled `$default` mask: bit 0 horizontal, bit 1 vertical. */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        padding(modifier, if (mask.has(0)) 0f else horizontal, if (mask.has(1)) 0f else vertical)
+
+    /** defaultMinSize(minWidth, minHeight) with the compiled `$default` mask: bit 0 minWidth, bit 1 minHeight. */
+    @JvmStatic fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
+        modifier.defaultMinSize(if (mask.has(0)) Dp.Unspecified else minWidth.dp, if (mask.has(1)) Dp.Unspecified else minHeight.dp)
+
+    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    @JvmStatic fun PaddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 }
 
-/** clip(shape). */
-object ni3 {
-    @JvmStatic fun j(m: sn3, shape: p15) = sn3(m.m.clip(shape.value as Shape))
+/** foundation calls whose JVM names Java cannot use (Color and Dp parameters are mangled into the name). */
+object ComposeFoundation {
+    @JvmStatic fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color.asColor(), shape)
+    @JvmStatic fun RoundedCornerShape(size: Float): RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(size.dp)
 }
 
-/** Composer.materialize and a clickable modifier fed by the remembered click. */
-object gu2 {
-    @JvmStatic fun D(composer: Composer, m: sn3): sn3 = sn3(composer.materialize(m.m))
-    @JvmStatic fun f(m: sn3, click: y80) = sn3(m.m.clickable { click.onClick() })
-}
-
-/** The click handed to gu2.f. */
-class y80(private val click: () -> Unit, private val kind: Byte) {
-    fun onClick() = click()
-}
-
-/** Alignment constants: b = TopStart, l = CenterVertically, n = Start. */
-class fz(value: Alignment) : Boxed(value)
-class ez(value: Alignment.Vertical) : Boxed(value)
-class dz(value: Alignment.Horizontal) : Boxed(value)
-object v9 {
-    @JvmField val b = fz(Alignment.TopStart)
-    @JvmField val l = ez(Alignment.CenterVertically)
-    @JvmField val n = dz(Alignment.Start)
-}
-
-/** Arrangement constants: q = Start, s = Top, v = SpaceBetween; iq = spacedBy(dp) (eq its unused alignment). */
-class gq(value: Any) : Boxed(value)
-object j67 {
-    @JvmField val q = gq(Arrangement.Start)
-    @JvmField val s = gq(Arrangement.Top)
-    @JvmField val v = gq(Arrangement.SpaceBetween)
-}
-class eq(private val kind: Byte)
-class iq(space: Float, relative: Boolean, alignment: eq?) : Boxed(Arrangement.spacedBy(space.dp))
-
-/** Column, Row and Box measure policies, and PaddingValues. */
-class vh0(value: Any) : Boxed(value)
-class z15(value: Any) : Boxed(value)
-class aj3(value: Any) : Boxed(value)
-class z64(start: Float, top: Float, end: Float, bottom: Float) : Boxed(PaddingValues(start.dp, top.dp, end.dp, bottom.dp))
-
-/** Spacer(modifier). */
-object dm3 {
-    @JvmStatic fun b(composer: Composer, m: sn3) = composer.composeIn { Spacer(m.m) }
-}
-
-/** LazyRow (pruned, no mask) and LazyColumn (mask by LazyColumn's positions). */
-object hd {
-    @JvmStatic fun c(m: sn3, state: Any?, padding: Any?, arrangement: iq, alignment: Any?, fling: Any?,
-                     userScrollEnabled: Boolean, overscroll: Any?, content: (LazyListScope) -> Unit, composer: Composer, changed: Int) =
-        composer.composeIn {
-            LazyRow(m.m, horizontalArrangement = arrangement.value as Arrangement.Horizontal) { content.invoke(this) }
-        }
-
-    @JvmStatic fun b(m: sn3, state: Any?, padding: z64?, arrangement: iq, alignment: Any?, fling: Any?,
-                     userScrollEnabled: Boolean, overscroll: Any?, content: (LazyListScope) -> Unit, composer: Composer, changed: Int, mask: Int) =
-        composer.composeIn {
-            LazyColumn(m.m, contentPadding = if (mask.has(2) || padding == null) PaddingValues(0.dp) else padding.value as PaddingValues,
-                verticalArrangement = arrangement.value as Arrangement.Vertical) { content.invoke(this) }
-        }
-}
-
-/** RoundedCornerShape(dp). */
-class p15(value: Shape) : Boxed(value)
-object q15 {
-    @JvmStatic fun a(radius: Float) = p15(RoundedCornerShape(radius.dp))
+/** The click handed to clickable. */
+class y80(private val click: () -> Unit, private val kind: Byte) : () -> Unit {
+    override fun invoke() = click()
 }
 
 /** CardColors, the card elevation in dp, BorderStroke. */
@@ -171,9 +119,9 @@ object bh0 {
 
 /** Card(modifier, shape, colors, elevation, border, content). */
 object r56 {
-    @JvmStatic fun b(m: sn3, shape: p15, colors: w90, elevation: x90?, border: d10?, content: @Composable ColumnScope.() -> Unit,
+    @JvmStatic fun b(m: Modifier, shape: Shape, colors: w90, elevation: x90?, border: d10?, content: @Composable ColumnScope.() -> Unit,
                      composer: Composer, changed: Int, mask: Int) = composer.composeIn {
-        Card(m.m, shape.value as Shape, colors.value as androidx.compose.material3.CardColors,
+        Card(m, shape, colors.value as androidx.compose.material3.CardColors,
             if (mask.has(3) || elevation == null) CardDefaults.cardElevation() else CardDefaults.cardElevation(elevation.elevation.dp),
             if (mask.has(4)) null else border?.value as BorderStroke?, content)
     }
@@ -224,10 +172,10 @@ object f54 {
 
 /** Text(...) with the compiled masks (positions of the 17-parameter material3 Text). */
 object xx5 {
-    @JvmStatic fun b(text: String, m: sn3?, color: Long, fontSize: Long, fontWeight: rv1?, letterSpacing: Long,
+    @JvmStatic fun b(text: String, m: Modifier?, color: Long, fontSize: Long, fontWeight: rv1?, letterSpacing: Long,
                      decoration: lv5?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
                      style: uy5?, composer: Composer, changed: Int, changed1: Int, mask: Int) = composer.composeIn {
-        Text(text, m?.m ?: Modifier,
+        Text(text, m ?: Modifier,
             color = if (mask.has(2)) Color.Unspecified else color.asColor(),
             fontSize = if (mask.has(3)) TextUnit.Unspecified else fontSize.asSp(),
             overflow = if (mask.has(11)) TextOverflow.Clip else TextOverflow.Ellipsis,
@@ -254,7 +202,6 @@ class o76(type: androidx.compose.material3.Typography) {
     @JvmField val o = uy5(type.labelSmall)
 }
 object n76 {
-    @JvmField val n: Shape = RectangleShape
     @JvmStatic fun H(composer: Composer) = composer.composeIn { o76(MaterialTheme.typography) }
     @JvmStatic fun E(composer: Composer) = composer.composeIn { kh0(MaterialTheme.colorScheme) }
 }
@@ -266,10 +213,10 @@ object gq0 {
 
 /** Coil's AsyncImage, whose real JVM name (AsyncImage-gl8XCv8) Java cannot call. */
 object SingletonAsyncImageKt {
-    @JvmStatic fun AsyncImage_gl8XCv8(model: Any?, description: String?, m: sn3, transform: Any?, onState: Any?,
+    @JvmStatic fun AsyncImage_gl8XCv8(model: Any?, description: String?, m: Modifier, transform: Any?, onState: Any?,
                                      alignment: Any?, scale: ContentScale, alpha: Float, filter: Any?, quality: Int,
                                      clip: Boolean, equality: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int) =
-        composer.composeIn { AsyncImage(model, description, m.m, contentScale = scale) }
+        composer.composeIn { AsyncImage(model, description, m, contentScale = scale) }
 }
 
 /** rememberModalBottomSheetState and ModalBottomSheet (pruned: only onDismiss, state and content are given). */
@@ -277,7 +224,7 @@ class ue5(value: Any) : Boxed(value)
 @OptIn(ExperimentalMaterial3Api::class)
 object in3 {
     @JvmStatic fun f(composer: Composer) = ue5(composer.composeIn { rememberModalBottomSheetState() })
-    @JvmStatic fun a(onDismiss: () -> Unit, m: sn3?, state: ue5, maxWidth: Float, shape: Any?, container: Long, content: Long,
+    @JvmStatic fun a(onDismiss: () -> Unit, m: Modifier?, state: ue5, maxWidth: Float, shape: Any?, container: Long, content: Long,
                      elevation: Long, scrim: Any?, dragHandle: Any?, insets: Any?, body: @Composable ColumnScope.() -> Unit,
                      composer: Composer, changed: Int) =
         composer.composeIn {
@@ -287,9 +234,9 @@ object in3 {
 
 /** Checkbox (its `false` is the pruned default of `enabled`) and CheckboxDefaults.colors(checkedColor). */
 object i11 {
-    @JvmStatic fun a(checked: Boolean, onChange: (Boolean) -> Unit, m: sn3?, enabled: Boolean, colors: CheckboxColors,
+    @JvmStatic fun a(checked: Boolean, onChange: (Boolean) -> Unit, m: Modifier?, enabled: Boolean, colors: CheckboxColors,
                      composer: Composer, changed: Int) =
-        composer.composeIn { Checkbox(checked, { onChange(it) }, m?.m ?: Modifier, colors = colors) }
+        composer.composeIn { Checkbox(checked, { onChange(it) }, m ?: Modifier, colors = colors) }
 }
 object n90 {
     @JvmStatic fun l(checkedColor: Long, composer: Composer): CheckboxColors =
@@ -299,10 +246,10 @@ object n90 {
 /** IconButton(onClick, modifier, enabled, colors, content); `n` the community menu button's content. */
 object vs7 {
     @JvmField val n: ComposableLambda = composableLambdaInstance(-0x5eb1, false, @Composable { Text(stringResource(id.selnoren.app.R.string.community_menu), style = MaterialTheme.typography.labelSmall, maxLines = 1) })
-    @JvmStatic fun c(onClick: () -> Unit, m: sn3?, enabled: Boolean, colors: Any?, content: @Composable () -> Unit, composer: Composer,
+    @JvmStatic fun c(onClick: () -> Unit, m: Modifier?, enabled: Boolean, colors: Any?, content: @Composable () -> Unit, composer: Composer,
                      changed: Int, mask: Int) =
         composer.composeIn {
-            IconButton({ onClick() }, m?.m ?: Modifier, enabled = mask.has(2) || enabled, content = content)
+            IconButton({ onClick() }, m ?: Modifier, enabled = mask.has(2) || enabled, content = content)
         }
 }
 
@@ -313,17 +260,17 @@ object wt4 {
 
 /** DropdownMenu (pruned: expanded, onDismiss and content are given). */
 object qf {
-    @JvmStatic fun a(expanded: Boolean, onDismiss: () -> Unit, m: sn3?, offset: Long, scroll: Any?, properties: Any?, shape: Any?,
+    @JvmStatic fun a(expanded: Boolean, onDismiss: () -> Unit, m: Modifier?, offset: Long, scroll: Any?, properties: Any?, shape: Any?,
                      container: Long, elevation: Float, content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int) =
         composer.composeIn { DropdownMenu(expanded, { onDismiss() }, content = content) }
 }
 
 /** Surface(onClick, modifier, enabled, shape, color, ..., content) with Surface's mask. */
 object lr5 {
-    @JvmStatic fun b(onClick: () -> Unit, m: sn3, enabled: Boolean, shape: p15, color: Long, contentColor: Long, elevation: Float,
+    @JvmStatic fun b(onClick: () -> Unit, m: Modifier, enabled: Boolean, shape: Shape, color: Long, contentColor: Long, elevation: Float,
                      border: Any?, interaction: Any?, content: @Composable () -> Unit, composer: Composer, changed: Int, mask: Int) =
         composer.composeIn {
-            Surface({ onClick() }, m.m, enabled = mask.has(2) || enabled, shape = shape.value as Shape,
+            Surface({ onClick() }, m, enabled = mask.has(2) || enabled, shape = shape,
                 color = color.asColor(), content = content)
         }
 }
@@ -334,16 +281,7 @@ object eh0 {
     @JvmField val c = Color(0xFFDCEFD8).bits()
 }
 
-/** Background(color, shape). */
-fun backgroundOf(m: sn3, color: Long, shape: Shape) = sn3(m.m.background(color.asColor(), shape))
-
-/** background(color, shape) and the post avatar. */
+/** The post avatar. */
 object xi7 {
-    @JvmStatic fun q(m: sn3, color: Long, shape: androidx.compose.ui.graphics.Shape): sn3 = backgroundOf(m, color, shape)
     @JvmStatic fun a(post: CommunityPost, composer: Composer, changed: Int) = composer.composeIn { PostAvatar(post) }
-}
-
-/** The community card's cover-image modifier (a fixed height). */
-object l67 {
-    @JvmStatic fun d(m: sn3): sn3 = gh5.c(m, 180f)
 }

@@ -13,7 +13,13 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -22,6 +28,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import id.selnoren.app.R;
@@ -61,9 +71,9 @@ public abstract class ComposeHelpers {
         } else {
             w90 colors = t05.M(n76.E(composer).p, composer, 24576);
             x90 elevation = t05.N(2.0f);
-            p15 shape = q15.a(20.0f);
+            RoundedCornerShape shape = ComposeFoundation.RoundedCornerShape(20.0f);
             d10 border = t05.E(bh0.b(n76.E(composer).A, 0.3f), 1.0f);
-            r56.b(gh5.b(sn3.Companion, 1.0f), shape, colors, elevation, border,
+            r56.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape, colors, elevation, border,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1495318309, true, new ComposeLambda(onClick, secondaryLabel, label, item, (byte) 5), composer, 54), composer,
                     196614, 0);
         }
@@ -89,8 +99,8 @@ public abstract class ComposeHelpers {
             composer.skipToGroupEnd();
         } else {
             w90 colors = t05.M(bh0.b(n76.E(composer).r, 0.5f), composer, 24576);
-            p15 shape = q15.a(14.0f);
-            sn3 modifier = gh5.b(sn3.Companion, 1.0f);
+            RoundedCornerShape shape = ComposeFoundation.RoundedCornerShape(14.0f);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // 0x70 covers bits 4 to 6, and the value 32 means bit 5 alone, as set when changedInstance(onClick)
             // reported a change; that forces a new py so the remembered handler always wraps the
             // current onClick.
@@ -105,7 +115,7 @@ public abstract class ComposeHelpers {
             Function0<Unit> rememberedClick = (Function0<Unit>) clickHandler;
             modifier.getClass();
             rememberedClick.getClass();
-            r56.b(gu2.f(modifier, new y80(rememberedClick, (byte) 5)), shape, colors, null, null,
+            r56.b(ComposeFoundation.clickable(modifier, new y80(rememberedClick, (byte) 5)), shape, colors, null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-517205796, true, new dz0(onClick, recipe, (byte) 1), composer, 54), composer, 196608, 24);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -159,15 +169,15 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(rememberedExpanded);
             }
             MutableState expandedState = (MutableState) rememberedExpanded;
-            pn3 modifierCompanion = sn3.Companion;
-            so1 fillWidth = gh5.c;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             modifierCompanion.getClass();
-            sn3 columnModifier = n69.J(fillWidth, 16.0f, 0.0f, 2);
-            gq arrangement = j67.s;
-            vh0 measurePolicy = th0.a(arrangement, v9.n, composer, 0);
+            Modifier columnModifier = ComposeLayout.padding(fillWidth, 16.0f, 0.0f, 2);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            sn3 materializedModifier = gu2.D(composer, columnModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Starts the column node: while inserting, a new node comes from the node constructor, otherwise
             // useNode reuses the existing node; the MiscUtils calls after it pass the measure policy,
@@ -178,20 +188,20 @@ public abstract class ComposeHelpers {
             } else {
                 composer.useNode();
             }
-            MiscUtils.setIfChanged(composer, cl0.f, measurePolicy);
+            MiscUtils.setIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             MiscUtils.setIfChanged(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             MiscUtils.setIfEnabled(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             MiscUtils.setCallback(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            MiscUtils.setIfChanged(composer, cl0.d, materializedModifier);
-            dm3.b(composer, gh5.c(modifierCompanion, 12.0f));
+            MiscUtils.setIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 12.0f), composer, 0);
             w90 headerColors = t05.M(eh0.c, composer, 24576);
-            p15 headerShape = q15.a(20.0f);
-            sn3 headerModifier = gh5.b(modifierCompanion, 1.0f);
+            RoundedCornerShape headerShape = ComposeFoundation.RoundedCornerShape(20.0f);
+            Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-869680669, true, new zy2(viewModel, selectedDay, expandedState), composer, 54);
             r56.b(headerModifier, headerShape, headerColors, null, null, (Function3) headerContent, composer, 196614, 24);
-            dm3.b(composer, gh5.c(modifierCompanion, 14.0f));
-            iq dayArrangement = new iq(8.0f, true, new eq((byte) 0));
-            sn3 dayListModifier = gh5.b(modifierCompanion, 1.0f);
+            SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 14.0f), composer, 0);
+            Arrangement.HorizontalOrVertical dayArrangement = ComposeLayout.spacedBy(8.0f);
+            Modifier dayListModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             Object dayItems = composer.rememberedValue();
             // Created once and never refreshed, so it keeps the days list from the first
             // composition together with the remembered selectedDay and expandedState holders;
@@ -202,8 +212,8 @@ public abstract class ComposeHelpers {
             }
             Function1<LazyListScope, Unit> dayContent = (Function1<LazyListScope, Unit>) dayItems;
             Object[] formatArgs = new Object[1];
-            hd.c(dayListModifier, null, null, dayArrangement, null, null, false, null, dayContent, composer, 805330950);
-            dm3.b(composer, gh5.c(modifierCompanion, 18.0f));
+            LazyDslKt.LazyRow(dayListModifier, null, null, false, dayArrangement, null, null, false, null, dayContent, composer, 805330950, 494);
+            SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 18.0f), composer, 0);
             // The localized day name fills the single format argument of the title string, so the
             // title follows the selected day.
             formatArgs[0] = localizeDayName((String) selectedDay.getValue(), composer);
@@ -211,7 +221,7 @@ public abstract class ComposeHelpers {
             uy5 titleStyle = n76.H(composer).g;
             xx5.b(dayTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     uy5.a(titleStyle, 0L, 0L, rv1.u, null, 0L, null, 0L, null, null, 16777211), composer, 0, 0, 65534);
-            dm3.b(composer, gh5.c(modifierCompanion, 12.0f));
+            SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 12.0f), composer, 0);
             Iterable mealPlans = (List) mealPlansState.getValue();
             ArrayList dayMeals = new ArrayList<>();
             // Keeps only plans whose dayName Intrinsics.areEqual matches to the selected key; a plan stored
@@ -226,8 +236,8 @@ public abstract class ComposeHelpers {
             List meals = CollectionsKt.listOf(new Triple[]{new Triple("Sarapan", "🌅", ns3.u(R.string.meal_breakfast, composer)),
                     new Triple("Makan Siang", "☀️", ns3.u(R.string.meal_lunch, composer)),
                     new Triple("Makan Malam", "🌙", ns3.u(R.string.meal_dinner, composer))});
-            iq mealArrangement = new iq(12.0f, true, new eq((byte) 0));
-            sn3 mealListModifier = gh5.b(sn3.Companion, 1.0f);
+            Arrangement.HorizontalOrVertical mealArrangement = ComposeLayout.spacedBy(12.0f);
+            Modifier mealListModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             boolean mealsChanged = composer.changed(meals) | composer.changedInstance(dayMeals);
             Object mealItems = composer.rememberedValue();
             // Rebuilt when the composer reports meals or dayMeals as changed, since sb captures
@@ -236,7 +246,7 @@ public abstract class ComposeHelpers {
                 mealItems = new sb(meals, dayMeals, selectedDay, selectedMeal, (byte) 14);
                 composer.updateRememberedValue(mealItems);
             }
-            hd.b(mealListModifier, null, null, mealArrangement, null, null, false, null, (Function1<LazyListScope, Unit>) mealItems, composer, 24582, 494);
+            LazyDslKt.LazyColumn(mealListModifier, null, null, false, mealArrangement, null, null, false, null, (Function1<LazyListScope, Unit>) mealItems, composer, 24582, 494);
             // Closes the column node opened by startReusableNode, so the sheet below is emitted after the column
             // rather than inside it.
             composer.endNode();

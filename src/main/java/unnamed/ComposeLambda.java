@@ -2,15 +2,31 @@ package unnamed;
 
 import android.text.format.DateUtils;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import id.selnoren.app.R;
@@ -85,9 +101,9 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
         Object firstValue = this.first;
         // These are read once per call, before the switch. Every cache check below compares
         // against Composer.Empty to mean "nothing cached yet".
-        fz boxAlignment = v9.b;
-        dz columnAlignment = v9.n;
-        ez rowAlignment = v9.l;
+        Alignment boxAlignment = Alignment.Companion.getTopStart();
+        Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+        Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         int enabledFlag = 1;
@@ -110,10 +126,10 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                z64 contentPadding = new z64(16.0f, 12.0f, 16.0f, 80.0f);
-                iq arrangement = new iq(14.0f, true, new eq((byte) 0));
-                pn3 modifierCompanion = sn3.Companion;
-                so1 fillModifier = gh5.c;
+                PaddingValues contentPadding = ComposeLayout.PaddingValues(16.0f, 12.0f, 16.0f, 80.0f);
+                Arrangement.HorizontalOrVertical arrangement = ComposeLayout.spacedBy(14.0f);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 modifierCompanion.getClass();
                 // Only firstState and session are checked. A new secondState or thirdState on its
                 // own does not rebuild the content lambda, so the cached sb keeps the values it
@@ -128,7 +144,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     composer.updateRememberedValue(content);
                     cachedContent = content;
                 }
-                hd.b(fillModifier, null, contentPadding, arrangement, null, null, false, null, (Function1<LazyListScope, Unit>) cachedContent, composer, 24582, 490);
+                LazyDslKt.LazyColumn(fillModifier, null, contentPadding, false, arrangement, null, null, false, null, (Function1<LazyListScope, Unit>) cachedContent, composer, 24582, 490);
                 return unit;
             }
             case 2: {
@@ -145,15 +161,15 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                pn3 modifierCompanion = sn3.Companion;
-                sn3 rowModifier = n69.I(gh5.b(modifierCompanion, 1.0f), 12.0f, 10.0f);
-                z15 rowPolicy = y15.a(j67.v, rowAlignment, composer, 54);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier rowModifier = ComposeLayout.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 12.0f, 10.0f);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), rowAlignment, composer, 54);
                 // Long.hashCode folds the 64-bit compositeKeyHashCode into an int as high ^ low. For example,
                 // 0x1_0000_0002 gives 1 ^ 2 = 3. The hash is written to the node through
                 // setKeyHash.
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                sn3 rowMaterialized = gu2.D(composer, rowModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 // A node is built from nodeFactory only while inserting; otherwise useNode() runs
@@ -163,7 +179,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 } else {
                     composer.useNode();
                 }
-                Function2<ComposeUiNode, Object, Unit> setPolicy = cl0.f;
+                Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 // The setter order is the same for every node: policy, locals, key hash, reuse
                 // updater, modifier. The NodeSetters.setKeyHashAndCallback calls below do the key hash and reuse updater steps
                 // in one call.
@@ -175,13 +191,13 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 MiscUtils.setIfEnabled(composer, rowKey, setKeyHash);
                 Function1<ComposeUiNode, Unit> reuseUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 MiscUtils.setCallback(composer, reuseUpdater);
-                Function2<ComposeUiNode, Object, Unit> setModifier = cl0.d;
+                Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                 MiscUtils.setIfChanged(composer, setModifier, rowMaterialized);
-                n43 weight = new n43(1.0f, true);
-                z15 innerRowPolicy = y15.a(j67.q, rowAlignment, composer, 48);
+                Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                 int innerRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
-                sn3 innerRowModifier = gu2.D(composer, weight);
+                Modifier innerRowModifier = ComposedModifierKt.materializeModifier(composer, weight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -202,11 +218,11 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     composer.updateRememberedValue(cachedToggle);
                 }
                 i11.a(isChecked, (Function1<Boolean, Unit>) cachedToggle, null, false, n90.l(eh0.a, composer), composer, 0);
-                dm3.b(composer, gh5.l(modifierCompanion, 8.0f));
-                vh0 columnPolicy = th0.a(j67.s, columnAlignment, composer, 0);
+                SpacerKt.Spacer(ComposeLayout.width(modifierCompanion, 8.0f), composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
                 int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                sn3 columnModifier = gu2.D(composer, modifierCompanion);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -236,14 +252,14 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     composer.endReplaceGroup();
                 }
                 xx5.b(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(nameStyle, nameColor, 0L, fontWeight, null, 0L, decoration, 0L, null, null, 16773114), composer, 0, 0, 65534);
-                dm3.b(composer, gh5.c(modifierCompanion, 2.0f));
+                SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 2.0f), composer, 0);
                 // The badge background and text colour both come from categoryColors (fields a and
                 // c).
-                sn3 badgeModifier = n69.I(xi7.q(ni3.j(modifierCompanion, q15.a(6.0f)), categoryColors.a, n76.n), 6.0f, 2.0f);
-                aj3 boxPolicy = y10.c(boxAlignment, false);
+                Modifier badgeModifier = ComposeLayout.padding(ComposeFoundation.background(ClipKt.clip(modifierCompanion, ComposeFoundation.RoundedCornerShape(6.0f)), categoryColors.a, RectangleShapeKt.getRectangleShape()), 6.0f, 2.0f);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                sn3 boxModifier = gu2.D(composer, badgeModifier);
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -281,7 +297,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                dm3.b(composer, gh5.c(sn3.Companion, 8.0f));
+                SpacerKt.Spacer(ComposeLayout.height(Modifier.Companion, 8.0f), composer, 0);
                 Palette palette = (Palette) valueState.getValue();
                 boolean flag = (Boolean) flagState.getValue();
                 // Each of the three method references is cached separately and rebuilt only when
@@ -328,12 +344,12 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                pn3 modifierCompanion = sn3.Companion;
-                gq verticalArrangement = j67.s;
-                vh0 cardPolicy = th0.a(verticalArrangement, columnAlignment, composer, 0);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+                MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composer, 0);
                 int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-                sn3 cardModifier = gu2.D(composer, modifierCompanion);
+                Modifier cardModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -341,7 +357,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 } else {
                     composer.useNode();
                 }
-                Function2<ComposeUiNode, Object, Unit> setPolicy = cl0.f;
+                Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 MiscUtils.setIfChanged(composer, setPolicy, cardPolicy);
                 Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 MiscUtils.setIfChanged(composer, setLocals, cardLocals);
@@ -350,24 +366,24 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 MiscUtils.setIfEnabled(composer, cardKey, setKeyHash);
                 Function1<ComposeUiNode, Unit> reuseUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 MiscUtils.setCallback(composer, reuseUpdater);
-                Function2<ComposeUiNode, Object, Unit> setModifier = cl0.d;
+                Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                 MiscUtils.setIfChanged(composer, setModifier, cardModifier);
                 // The cover image is shown only for a non-null URL. Both branches still open and
                 // close a group, so the slots after it line up.
                 if (post.getCoverImageUrl() != null) {
                     composer.startReplaceGroup(-1576143344);
                     String coverImageUrl = post.getCoverImageUrl();
-                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(coverImageUrl, null, l67.d(gh5.b(modifierCompanion, 1.0f)), null, null, null, gq0.b, 0.0f, null, 0, false, null, composer, 1573296, 0, 4024);
+                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(coverImageUrl, null, ComposeLayout.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 180.0f), null, null, null, gq0.b, 0.0f, null, 0, false, null, composer, 1573296, 0, 4024);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1575836351);
                     composer.endReplaceGroup();
                 }
-                sn3 bodyPadding = n69.H(modifierCompanion, 16.0f);
-                vh0 bodyPolicy = th0.a(verticalArrangement, columnAlignment, composer, 0);
+                Modifier bodyPadding = ComposeLayout.padding(modifierCompanion, 16.0f);
+                MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composer, 0);
                 int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
-                sn3 bodyModifier = gu2.D(composer, bodyPadding);
+                Modifier bodyModifier = ComposedModifierKt.materializeModifier(composer, bodyPadding);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -378,10 +394,10 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 MiscUtils.setIfChanged(composer, setLocals, bodyLocals);
                 NodeSetters.setKeyHashAndCallback(bodyHash, composer, setKeyHash, composer, reuseUpdater);
                 MiscUtils.setIfChanged(composer, setModifier, bodyModifier);
-                z15 headerPolicy = y15.a(j67.q, rowAlignment, composer, 48);
+                MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                 int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                sn3 headerModifier = gu2.D(composer, modifierCompanion);
+                Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -393,12 +409,12 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 NodeSetters.setKeyHashAndCallback(headerHash, composer, setKeyHash, composer, reuseUpdater);
                 MiscUtils.setIfChanged(composer, setModifier, headerModifier);
                 xi7.a(post, composer, 0);
-                dm3.b(composer, gh5.l(modifierCompanion, 10.0f));
-                n43 weight = new n43(1.0f, true);
-                vh0 authorPolicy = th0.a(verticalArrangement, columnAlignment, composer, 0);
+                SpacerKt.Spacer(ComposeLayout.width(modifierCompanion, 10.0f), composer, 0);
+                Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                MeasurePolicy authorPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composer, 0);
                 int authorHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap authorLocals = composer.getCurrentCompositionLocalMap();
-                sn3 authorModifier = gu2.D(composer, weight);
+                Modifier authorModifier = ComposedModifierKt.materializeModifier(composer, weight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -434,10 +450,10 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 // Closes the author column. The menu box that follows sits beside it in the header
                 // row.
                 composer.endNode();
-                aj3 menuPolicy = y10.c(boxAlignment, false);
+                MeasurePolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int menuHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
-                sn3 menuModifier = gu2.D(composer, modifierCompanion);
+                Modifier menuModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -468,7 +484,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 // the body column.
                 composer.endNode();
                 composer.endNode();
-                dm3.b(composer, gh5.c(modifierCompanion, 10.0f));
+                SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 10.0f), composer, 0);
                 String recipeTitle = post.getRecipeTitle();
                 uy5 titleBaseStyle = n76.H(composer).h;
                 rv1 titleWeight = rv1.u;
@@ -477,14 +493,14 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 // blank.
                 if (!StringsKt.isBlank(post.getDescription())) {
                     composer.startReplaceGroup(1504963798);
-                    dm3.b(composer, gh5.c(modifierCompanion, 4.0f));
+                    SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 4.0f), composer, 0);
                     xx5.b(post.getDescription(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 3, 0, n76.H(composer).k, composer, 0, 3120, 55294);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1505291499);
                     composer.endReplaceGroup();
                 }
-                dm3.b(composer, gh5.c(modifierCompanion, 12.0f));
+                SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 12.0f), composer, 0);
                 // Each count selects its plural form and is also the format argument. The two
                 // parts are joined with "  ·  ".
                 xx5.b(ns3.p(R.plurals.community_likes_count, post.getLikesCount(), new Object[]{post.getLikesCount()}, composer) + "  ·  " + ns3.p(R.plurals.community_comments_count, post.getCommentsCount(), new Object[]{post.getCommentsCount()}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(n76.H(composer).n, n76.E(composer).s, 0L, null, null, 0L, null, 0L, null, null, 16777214), composer, 0, 0, 65534);
@@ -507,13 +523,13 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                pn3 modifierCompanion = sn3.Companion;
-                sn3 rowPadding = n69.H(gh5.b(modifierCompanion, 1.0f), 16.0f);
-                gq rowArrangement = j67.v;
-                z15 rowPolicy = y15.a(rowArrangement, rowAlignment, composer, 54);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier rowPadding = ComposeLayout.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f);
+                Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                sn3 rowModifier = gu2.D(composer, rowPadding);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
                 Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -521,7 +537,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 } else {
                     composer.useNode();
                 }
-                Function2<ComposeUiNode, Object, Unit> setPolicy = cl0.f;
+                Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 MiscUtils.setIfChanged(composer, setPolicy, rowPolicy);
                 Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 MiscUtils.setIfChanged(composer, setLocals, rowLocals);
@@ -530,13 +546,13 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 MiscUtils.setIfEnabled(composer, rowKey, setKeyHash);
                 Function1<ComposeUiNode, Unit> reuseUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 MiscUtils.setCallback(composer, reuseUpdater);
-                Function2<ComposeUiNode, Object, Unit> setModifier = cl0.d;
+                Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                 MiscUtils.setIfChanged(composer, setModifier, rowModifier);
-                n43 weight = new n43(1.0f, true);
-                z15 innerRowPolicy = y15.a(j67.q, rowAlignment, composer, 48);
+                Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                 int innerRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
-                sn3 innerRowModifier = gu2.D(composer, weight);
+                Modifier innerRowModifier = ComposedModifierKt.materializeModifier(composer, weight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -548,11 +564,11 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 NodeSetters.setKeyHashAndCallback(innerRowHash, composer, setKeyHash, composer, reuseUpdater);
                 MiscUtils.setIfChanged(composer, setModifier, innerRowModifier);
                 xx5.b(title, null, 0L, f54.l(28), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
-                dm3.b(composer, gh5.l(modifierCompanion, 14.0f));
-                vh0 columnPolicy = th0.a(j67.s, columnAlignment, composer, 0);
+                SpacerKt.Spacer(ComposeLayout.width(modifierCompanion, 14.0f), composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
                 int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                sn3 columnModifier = gu2.D(composer, modifierCompanion);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -566,7 +582,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 uy5 subtitleStyle = n76.H(composer).n;
                 long subtitleColor = n76.E(composer).s;
                 xx5.b(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(subtitleStyle, subtitleColor, 0L, rv1.r, null, 0L, null, 0L, null, null, 16777210), composer, 0, 0, 65534);
-                dm3.b(composer, gh5.c(modifierCompanion, 2.0f));
+                SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 2.0f), composer, 0);
                 // The loading text is used when recipe is null or its title is null, but weight
                 // and colour depend on recipe alone. So a recipe with a null title shows the
                 // loading text in the loaded style (weight rv1.u, colour q).
@@ -594,10 +610,10 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 // which the final endNode() closes.
                 composer.endNode();
                 composer.endNode();
-                p15 buttonShape = q15.a(14.0f);
+                RoundedCornerShape buttonShape = ComposeFoundation.RoundedCornerShape(14.0f);
                 long buttonColor = eh0.c;
                 // The button content receives the same recipe, which may be null.
-                lr5.b(onClick, uo3.v(modifierCompanion), false, buttonShape, buttonColor, 0L, 0.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(296338826, true, new z4(recipe, (byte) 21), composer, 54), composer, 0, 996);
+                lr5.b(onClick, ComposeLayout.defaultMinSize(modifierCompanion, 0.0f, 40.0f, 1), false, buttonShape, buttonColor, 0L, 0.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(296338826, true, new z4(recipe, (byte) 21), composer, 54), composer, 0, 996);
                 composer.endNode();
                 return unit;
             }

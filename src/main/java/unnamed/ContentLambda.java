@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,7 @@ public final class ContentLambda implements Function2<Composer, Integer, Unit> {
     /**
      * This constructor always produces kind 1.
      */
-    public ContentLambda(String first, Function1<String, Unit> second, sn3 third, String fourth, Function1<String, Unit> fifth, int i) {
+    public ContentLambda(String first, Function1<String, Unit> second, Modifier third, String fourth, Function1<String, Unit> fifth, int i) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -38,7 +39,7 @@ public final class ContentLambda implements Function2<Composer, Integer, Unit> {
         switch (this.kind) {
             case 1: {
                 changedArg.getClass();
-                kv3.a((String) this.first, (Function1<String, Unit>) this.second, (sn3) this.third, (String) this.fourth,
+                kv3.a((String) this.first, (Function1<String, Unit>) this.second, (Modifier) this.third, (String) this.fourth,
                         (Function1<String, Unit>) this.fifth, composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }

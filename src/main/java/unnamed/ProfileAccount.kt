@@ -116,7 +116,7 @@ private fun AccountSection(state: Palette, expired: Boolean, signIn: () -> Unit,
         Text(user.email, style = MaterialTheme.typography.bodyMedium)
         Spacer(Modifier.height(12.dp))
         var name by remember(user.name) { mutableStateOf(user.name) }
-        kv3.a(name, { name = it }, sn3(Modifier.fillMaxWidth()),
+        kv3.a(name, { name = it }, Modifier.fillMaxWidth(),
             stringResource(R.string.profile_display_name), rename, currentComposer, 0)
         Button({ rename(name) }, enabled = name.isNotBlank()) { Text(stringResource(R.string.profile_save_name)) }
         OutlinedButton({ logout() }) { Text(stringResource(R.string.profile_logout)) }
@@ -136,10 +136,10 @@ interface Palette
  */
 object kv3 {
     @JvmStatic
-    fun a(value: String, onChange: (String) -> Unit, modifier: sn3, label: String, onSubmit: (String) -> Unit, composer: Composer, changed: Int) {
+    fun a(value: String, onChange: (String) -> Unit, modifier: Modifier, label: String, onSubmit: (String) -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(0x2a3b1c)
         composer.composeIn {
-            OutlinedTextField(value, { onChange(it) }, modifier.m, label = { Text(label) }, singleLine = true,
+            OutlinedTextField(value, { onChange(it) }, modifier, label = { Text(label) }, singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done), keyboardActions = KeyboardActions(onDone = { onSubmit(value) }))
         }
         composer.endRestartGroup()?.updateScope(ContentLambda(value, onChange, modifier, label, onSubmit, changed))
