@@ -13,6 +13,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -20,6 +21,12 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -32,6 +39,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import id.selnoren.app.R;
@@ -69,11 +79,11 @@ public abstract class ComposeHelpers {
         if (!composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
-            w90 colors = t05.M(n76.E(composer).p, composer, 24576);
-            x90 elevation = t05.N(2.0f);
+            CardColors colors = ComposeMaterial3.cardColors(ComposeMaterial3.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 24576);
+            CardElevation elevation = ComposeMaterial3.cardElevation(2.0f, composer);
             RoundedCornerShape shape = ComposeFoundation.RoundedCornerShape(20.0f);
-            d10 border = t05.E(bh0.b(n76.E(composer).A, 0.3f), 1.0f);
-            r56.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape, colors, elevation, border,
+            BorderStroke border = ComposeFoundation.BorderStroke(1.0f, ComposeGraphics.copy(ComposeMaterial3.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.3f));
+            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape, colors, elevation, border,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1495318309, true, new ComposeLambda(onClick, secondaryLabel, label, item, (byte) 5), composer, 54), composer,
                     196614, 0);
         }
@@ -98,7 +108,7 @@ public abstract class ComposeHelpers {
         if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
-            w90 colors = t05.M(bh0.b(n76.E(composer).r, 0.5f), composer, 24576);
+            CardColors colors = ComposeMaterial3.cardColors(ComposeGraphics.copy(ComposeMaterial3.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.5f), composer, 24576);
             RoundedCornerShape shape = ComposeFoundation.RoundedCornerShape(14.0f);
             Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // 0x70 covers bits 4 to 6, and the value 32 means bit 5 alone, as set when changedInstance(onClick)
@@ -115,7 +125,7 @@ public abstract class ComposeHelpers {
             Function0<Unit> rememberedClick = (Function0<Unit>) clickHandler;
             modifier.getClass();
             rememberedClick.getClass();
-            r56.b(ComposeFoundation.clickable(modifier, new y80(rememberedClick, (byte) 5)), shape, colors, null, null,
+            CardKt.Card(ComposeFoundation.clickable(modifier, new y80(rememberedClick, (byte) 5)), shape, colors, null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-517205796, true, new dz0(onClick, recipe, (byte) 1), composer, 54), composer, 196608, 24);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -194,11 +204,11 @@ public abstract class ComposeHelpers {
             MiscUtils.setCallback(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             MiscUtils.setIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 12.0f), composer, 0);
-            w90 headerColors = t05.M(eh0.c, composer, 24576);
+            CardColors headerColors = ComposeMaterial3.cardColors(eh0.c, composer, 24576);
             RoundedCornerShape headerShape = ComposeFoundation.RoundedCornerShape(20.0f);
             Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-869680669, true, new zy2(viewModel, selectedDay, expandedState), composer, 54);
-            r56.b(headerModifier, headerShape, headerColors, null, null, (Function3) headerContent, composer, 196614, 24);
+            CardKt.Card(headerModifier, headerShape, headerColors, null, null, (Function3) headerContent, composer, 196614, 24);
             SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 14.0f), composer, 0);
             Arrangement.HorizontalOrVertical dayArrangement = ComposeLayout.spacedBy(8.0f);
             Modifier dayListModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
@@ -217,10 +227,10 @@ public abstract class ComposeHelpers {
             // The localized day name fills the single format argument of the title string, so the
             // title follows the selected day.
             formatArgs[0] = localizeDayName((String) selectedDay.getValue(), composer);
-            String dayTitle = ns3.v(2131755455, formatArgs, composer);
-            uy5 titleStyle = n76.H(composer).g;
-            xx5.b(dayTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    uy5.a(titleStyle, 0L, 0L, rv1.u, null, 0L, null, 0L, null, null, 16777211), composer, 0, 0, 65534);
+            String dayTitle = StringResources_androidKt.stringResource(2131755455, formatArgs, composer, 0);
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge();
+            ComposeMaterial3.Text(dayTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    ComposeText.copy(titleStyle, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, null, null, 16777211), composer, 0, 0, 65534);
             SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 12.0f), composer, 0);
             Iterable mealPlans = (List) mealPlansState.getValue();
             ArrayList dayMeals = new ArrayList<>();
@@ -233,9 +243,9 @@ public abstract class ComposeHelpers {
             }
             // Each Triple holds a fixed meal key, an emoji and the localized label; the sheet below
             // reads them back as first, second and third.
-            List meals = CollectionsKt.listOf(new Triple[]{new Triple("Sarapan", "🌅", ns3.u(R.string.meal_breakfast, composer)),
-                    new Triple("Makan Siang", "☀️", ns3.u(R.string.meal_lunch, composer)),
-                    new Triple("Makan Malam", "🌙", ns3.u(R.string.meal_dinner, composer))});
+            List meals = CollectionsKt.listOf(new Triple[]{new Triple("Sarapan", "🌅", StringResources_androidKt.stringResource(R.string.meal_breakfast, composer, 0)),
+                    new Triple("Makan Siang", "☀️", StringResources_androidKt.stringResource(R.string.meal_lunch, composer, 0)),
+                    new Triple("Makan Malam", "🌙", StringResources_androidKt.stringResource(R.string.meal_dinner, composer, 0))});
             Arrangement.HorizontalOrVertical mealArrangement = ComposeLayout.spacedBy(12.0f);
             Modifier mealListModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             boolean mealsChanged = composer.changed(meals) | composer.changedInstance(dayMeals);
@@ -262,7 +272,7 @@ public abstract class ComposeHelpers {
                 String mealName = (String) meal.getFirst();
                 String emoji = (String) meal.getSecond();
                 String mealLabel = (String) meal.getThird();
-                ue5 sheetState = in3.f(composer);
+                SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(false, null, composer, 0, 3);
                 Object dismissHandler = composer.rememberedValue();
                 if (dismissHandler == empty) {
                     // ar4 receives only the selectedMeal holder, the one piece of state the
@@ -270,7 +280,7 @@ public abstract class ComposeHelpers {
                     dismissHandler = new ar4(selectedMeal, (byte) 3);
                     composer.updateRememberedValue(dismissHandler);
                 }
-                in3.a((Function0<Unit>) dismissHandler, null, sheetState, 0.0f, null, 0L, 0L, 0L, null, null, null,
+                ComposeMaterial3.ModalBottomSheet((Function0<Unit>) dismissHandler, null, sheetState, 0.0f, null, 0L, 0L, 0L, null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(166336249, true, new tv4(mealLabel, mealName, viewModel, detailsState, emoji, selectedMeal), composer, 54),
                         composer, 6);
                 composer.endReplaceGroup();
@@ -294,43 +304,43 @@ public abstract class ComposeHelpers {
         switch (day) {
             case "Minggu": {
                 composer.startReplaceGroup(210403326);
-                String text = ns3.u(R.string.day_minggu, composer);
+                String text = StringResources_androidKt.stringResource(R.string.day_minggu, composer, 0);
                 composer.endReplaceGroup();
                 return text;
             }
             case "Selasa": {
                 composer.startReplaceGroup(210394911);
-                String text = ns3.u(R.string.day_selasa, composer);
+                String text = StringResources_androidKt.stringResource(R.string.day_selasa, composer, 0);
                 composer.endReplaceGroup();
                 return text;
             }
             case "Rabu": {
                 composer.startReplaceGroup(210396545);
-                String text = ns3.u(R.string.day_rabu, composer);
+                String text = StringResources_androidKt.stringResource(R.string.day_rabu, composer, 0);
                 composer.endReplaceGroup();
                 return text;
             }
             case "Jumat": {
                 composer.startReplaceGroup(210399966);
-                String text = ns3.u(R.string.day_jumat, composer);
+                String text = StringResources_androidKt.stringResource(R.string.day_jumat, composer, 0);
                 composer.endReplaceGroup();
                 return text;
             }
             case "Kamis": {
                 composer.startReplaceGroup(210398272);
-                String text = ns3.u(R.string.day_kamis, composer);
+                String text = StringResources_androidKt.stringResource(R.string.day_kamis, composer, 0);
                 composer.endReplaceGroup();
                 return text;
             }
             case "Sabtu": {
                 composer.startReplaceGroup(210401600);
-                String text = ns3.u(R.string.day_sabtu, composer);
+                String text = StringResources_androidKt.stringResource(R.string.day_sabtu, composer, 0);
                 composer.endReplaceGroup();
                 return text;
             }
             case "Senin": {
                 composer.startReplaceGroup(210393246);
-                String text = ns3.u(R.string.day_senin, composer);
+                String text = StringResources_androidKt.stringResource(R.string.day_senin, composer, 0);
                 composer.endReplaceGroup();
                 return text;
             }

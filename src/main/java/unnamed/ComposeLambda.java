@@ -16,6 +16,8 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -26,7 +28,13 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import id.selnoren.app.R;
@@ -217,7 +225,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     cachedToggle = new oy(onToggle, (byte) 0);
                     composer.updateRememberedValue(cachedToggle);
                 }
-                i11.a(isChecked, (Function1<Boolean, Unit>) cachedToggle, null, false, n90.l(eh0.a, composer), composer, 0);
+                CheckboxKt.Checkbox(isChecked, (Function1<Boolean, Unit>) cachedToggle, null, false, ComposeMaterial3.checkboxColors(eh0.a, composer), null, composer, 0, 44);
                 SpacerKt.Spacer(ComposeLayout.width(modifierCompanion, 8.0f), composer, 0);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
                 int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -234,24 +242,24 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 NodeSetters.setKeyHashAndCallback(columnHash, composer, setKeyHash, composer, reuseUpdater);
                 MiscUtils.setIfChanged(composer, setModifier, columnModifier);
                 String name = item.getName();
-                uy5 nameStyle = n76.H(composer).j;
-                // Checked items use weight rv1.q, decoration lv5.d and colour s passed through
-                // bh0.b with 0.6. Unchecked items use rv1.t, lv5.b and colour q.
-                rv1 fontWeight = item.isChecked() ? rv1.q : rv1.t;
-                lv5 decoration = item.isChecked() ? lv5.d : lv5.b;
+                TextStyle nameStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
+                // Checked items use weight Normal, decoration LineThrough and colour onSurfaceVariant passed through
+                // ComposeGraphics.copy with 0.6. Unchecked items use SemiBold, None and colour onSurface.
+                FontWeight fontWeight = item.isChecked() ? FontWeight.Companion.getNormal() : FontWeight.Companion.getSemiBold();
+                TextDecoration decoration = item.isChecked() ? TextDecoration.Companion.getLineThrough() : TextDecoration.Companion.getNone();
                 long nameColor;
                 if (item.isChecked()) {
                     // Each colour path opens its own group key, so the checked and unchecked paths
                     // stay in distinct groups.
                     composer.startReplaceGroup(-1602003903);
-                    nameColor = bh0.b(n76.E(composer).s, 0.6f);
+                    nameColor = ComposeGraphics.copy(ComposeMaterial3.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.6f);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1602001416);
-                    nameColor = n76.E(composer).q;
+                    nameColor = ComposeMaterial3.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     composer.endReplaceGroup();
                 }
-                xx5.b(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(nameStyle, nameColor, 0L, fontWeight, null, 0L, decoration, 0L, null, null, 16773114), composer, 0, 0, 65534);
+                ComposeMaterial3.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(nameStyle, nameColor, 0L, fontWeight, null, 0L, decoration, 0L, null, null, 16773114), composer, 0, 0, 65534);
                 SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 2.0f), composer, 0);
                 // The badge background and text colour both come from categoryColors (fields a and
                 // c).
@@ -271,15 +279,15 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 NodeSetters.setKeyHashAndCallback(boxHash, composer, setKeyHash, composer, reuseUpdater);
                 MiscUtils.setIfChanged(composer, setModifier, boxModifier);
                 String category = item.getCategory();
-                uy5 categoryStyle = n76.H(composer).o;
-                rv1 categoryWeight = rv1.t;
-                xx5.b(category, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(categoryStyle, categoryColors.c, f54.l(10), categoryWeight, null, 0L, null, 0L, null, null, 16777208), composer, 0, 0, 65534);
+                TextStyle categoryStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
+                FontWeight categoryWeight = FontWeight.Companion.getSemiBold();
+                ComposeMaterial3.Text(category, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(categoryStyle, categoryColors.c, TextUnitKt.getSp(10), categoryWeight, null, 0L, null, 0L, null, null, 16777208), composer, 0, 0, 65534);
                 // These three endNode() calls close the box, the column and the inner row, in that
                 // order. The button then lands in the outer row, which the last endNode() closes.
                 composer.endNode();
                 composer.endNode();
                 composer.endNode();
-                vs7.c(onClick, null, false, null, (Function2) wt4.e, composer, 196608, 30);
+                ComposeMaterial3.IconButton(onClick, null, false, null, (Function2) wt4.e, composer, 196608, 30);
                 composer.endNode();
                 return unit;
             }
@@ -373,7 +381,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 if (post.getCoverImageUrl() != null) {
                     composer.startReplaceGroup(-1576143344);
                     String coverImageUrl = post.getCoverImageUrl();
-                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(coverImageUrl, null, ComposeLayout.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 180.0f), null, null, null, gq0.b, 0.0f, null, 0, false, null, composer, 1573296, 0, 4024);
+                    CoilCompose.AsyncImage(coverImageUrl, null, ComposeLayout.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 180.0f), null, null, null, ContentScale.Companion.getCrop(), 0.0f, null, 0, false, null, composer, 1573296, 0, 4024);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1575836351);
@@ -429,11 +437,11 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 // instead of the name.
                 composer.startReplaceGroup(-1982381714);
                 String authorName = post.getAuthorName();
-                String displayedAuthor = StringsKt.isBlank(authorName) ? ns3.u(R.string.community_anonymous, composer) : authorName;
+                String displayedAuthor = StringsKt.isBlank(authorName) ? StringResources_androidKt.stringResource(R.string.community_anonymous, composer, 0) : authorName;
                 composer.endReplaceGroup();
-                uy5 authorBaseStyle = n76.H(composer).i;
-                uy5 authorStyle = uy5.a(authorBaseStyle, 0L, 0L, rv1.t, null, 0L, null, 0L, null, null, 16777211);
-                xx5.b(displayedAuthor, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, authorStyle, composer, 0, 3120, 55294);
+                TextStyle authorBaseStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall();
+                TextStyle authorStyle = ComposeText.copy(authorBaseStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, null, null, 16777211);
+                ComposeMaterial3.Text(displayedAuthor, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, authorStyle, composer, 0, 3120, 55294);
                 Instant createdAt = post.getCreatedAt();
                 // A null createdAt shows no timestamp. Otherwise the span is measured against the
                 // clock at the moment this runs, with a minimum resolution of 60000 ms, so spans
@@ -444,7 +452,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1323938611);
-                    xx5.b(DateUtils.getRelativeTimeSpanString(createdAt.toEpochMilli(), System.currentTimeMillis(), 60000L).toString(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(n76.H(composer).o, n76.E(composer).s, 0L, null, null, 0L, null, 0L, null, null, 16777214), composer, 0, 0, 65534);
+                    ComposeMaterial3.Text(DateUtils.getRelativeTimeSpanString(createdAt.toEpochMilli(), System.currentTimeMillis(), 60000L).toString(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall(), ComposeMaterial3.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, null, 0L, null, null, 16777214), composer, 0, 0, 65534);
                     composer.endReplaceGroup();
                 }
                 // Closes the author column. The menu box that follows sits beside it in the header
@@ -472,29 +480,29 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     cachedOpen = new u4(expandedState, (byte) 16);
                     composer.updateRememberedValue(cachedOpen);
                 }
-                vs7.c((Function0<Unit>) cachedOpen, null, false, null, (Function2) vs7.n, composer, 196614, 30);
+                ComposeMaterial3.IconButton((Function0<Unit>) cachedOpen, null, false, null, (Function2) vs7.n, composer, 196614, 30);
                 boolean expanded = (Boolean) expandedState.getValue();
                 Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
                     cachedDismiss = new u4(expandedState, (byte) 17);
                     composer.updateRememberedValue(cachedDismiss);
                 }
-                qf.a(expanded, (Function0<Unit>) cachedDismiss, null, 0L, null, null, null, 0L, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(929008582, true, new zy2(firstAction, secondAction, expandedState, (byte) 0), composer, 54), composer, 48);
+                ComposeMaterial3.DropdownMenu(expanded, (Function0<Unit>) cachedDismiss, null, 0L, null, null, null, 0L, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(929008582, true, new zy2(firstAction, secondAction, expandedState, (byte) 0), composer, 54), composer, 48);
                 // Closes the menu box and then the header row. The title and the rest follow in
                 // the body column.
                 composer.endNode();
                 composer.endNode();
                 SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 10.0f), composer, 0);
                 String recipeTitle = post.getRecipeTitle();
-                uy5 titleBaseStyle = n76.H(composer).h;
-                rv1 titleWeight = rv1.u;
-                xx5.b(recipeTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(titleBaseStyle, eh0.a, 0L, titleWeight, null, 0L, null, 0L, null, null, 16777210), composer, 0, 0, 65534);
+                TextStyle titleBaseStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
+                FontWeight titleWeight = FontWeight.Companion.getBold();
+                ComposeMaterial3.Text(recipeTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(titleBaseStyle, eh0.a, 0L, titleWeight, null, 0L, null, 0L, null, null, 16777210), composer, 0, 0, 65534);
                 // The description and its 4 spacer are added only when the description is not
                 // blank.
                 if (!StringsKt.isBlank(post.getDescription())) {
                     composer.startReplaceGroup(1504963798);
                     SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 4.0f), composer, 0);
-                    xx5.b(post.getDescription(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 3, 0, n76.H(composer).k, composer, 0, 3120, 55294);
+                    ComposeMaterial3.Text(post.getDescription(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 3, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium(), composer, 0, 3120, 55294);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1505291499);
@@ -503,7 +511,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 12.0f), composer, 0);
                 // Each count selects its plural form and is also the format argument. The two
                 // parts are joined with "  ·  ".
-                xx5.b(ns3.p(R.plurals.community_likes_count, post.getLikesCount(), new Object[]{post.getLikesCount()}, composer) + "  ·  " + ns3.p(R.plurals.community_comments_count, post.getCommentsCount(), new Object[]{post.getCommentsCount()}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(n76.H(composer).n, n76.E(composer).s, 0L, null, null, 0L, null, 0L, null, null, 16777214), composer, 0, 0, 65534);
+                ComposeMaterial3.Text(StringResources_androidKt.pluralStringResource(R.plurals.community_likes_count, post.getLikesCount(), new Object[]{post.getLikesCount()}, composer, 0) + "  ·  " + StringResources_androidKt.pluralStringResource(R.plurals.community_comments_count, post.getCommentsCount(), new Object[]{post.getCommentsCount()}, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium(), ComposeMaterial3.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, null, 0L, null, null, 16777214), composer, 0, 0, 65534);
                 composer.endNode();
                 composer.endNode();
                 return unit;
@@ -563,7 +571,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 MiscUtils.setIfChanged(composer, setLocals, innerRowLocals);
                 NodeSetters.setKeyHashAndCallback(innerRowHash, composer, setKeyHash, composer, reuseUpdater);
                 MiscUtils.setIfChanged(composer, setModifier, innerRowModifier);
-                xx5.b(title, null, 0L, f54.l(28), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                ComposeMaterial3.Text(title, null, 0L, TextUnitKt.getSp(28), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 SpacerKt.Spacer(ComposeLayout.width(modifierCompanion, 14.0f), composer, 0);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
                 int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -579,33 +587,33 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 MiscUtils.setIfChanged(composer, setLocals, columnLocals);
                 NodeSetters.setKeyHashAndCallback(columnHash, composer, setKeyHash, composer, reuseUpdater);
                 MiscUtils.setIfChanged(composer, setModifier, columnModifier);
-                uy5 subtitleStyle = n76.H(composer).n;
-                long subtitleColor = n76.E(composer).s;
-                xx5.b(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(subtitleStyle, subtitleColor, 0L, rv1.r, null, 0L, null, 0L, null, null, 16777210), composer, 0, 0, 65534);
+                TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+                long subtitleColor = ComposeMaterial3.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                ComposeMaterial3.Text(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(subtitleStyle, subtitleColor, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, null, null, 16777210), composer, 0, 0, 65534);
                 SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 2.0f), composer, 0);
                 // The loading text is used when recipe is null or its title is null, but weight
                 // and colour depend on recipe alone. So a recipe with a null title shows the
-                // loading text in the loaded style (weight rv1.u, colour q).
+                // loading text in the loaded style (weight Bold, colour onSurface).
                 String recipeTitle = recipe != null ? recipe.getRecipeTitle() : null;
                 if (recipeTitle == null) {
                     composer.startReplaceGroup(1778274916);
-                    recipeTitle = ns3.u(R.string.shopping_loading_recipe, composer);
+                    recipeTitle = StringResources_androidKt.stringResource(R.string.shopping_loading_recipe, composer, 0);
                 } else {
                     composer.startReplaceGroup(1778274141);
                 }
                 composer.endReplaceGroup();
-                uy5 titleStyle = n76.H(composer).h;
-                rv1 titleWeight = recipe != null ? rv1.u : rv1.q;
+                TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
+                FontWeight titleWeight = recipe != null ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
                 long titleColor;
                 if (recipe != null) {
                     composer.startReplaceGroup(1778284866);
-                    titleColor = n76.E(composer).q;
+                    titleColor = ComposeMaterial3.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                 } else {
                     composer.startReplaceGroup(1778286731);
-                    titleColor = bh0.b(n76.E(composer).s, 0.5f);
+                    titleColor = ComposeGraphics.copy(ComposeMaterial3.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.5f);
                 }
                 composer.endReplaceGroup();
-                xx5.b(recipeTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(titleStyle, titleColor, 0L, titleWeight, null, 0L, null, 0L, null, null, 16777210), composer, 0, 0, 65534);
+                ComposeMaterial3.Text(recipeTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(titleStyle, titleColor, 0L, titleWeight, null, 0L, null, 0L, null, null, 16777210), composer, 0, 0, 65534);
                 // Closes the column and then the inner row. The button follows in the outer row,
                 // which the final endNode() closes.
                 composer.endNode();
@@ -613,7 +621,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 RoundedCornerShape buttonShape = ComposeFoundation.RoundedCornerShape(14.0f);
                 long buttonColor = eh0.c;
                 // The button content receives the same recipe, which may be null.
-                lr5.b(onClick, ComposeLayout.defaultMinSize(modifierCompanion, 0.0f, 40.0f, 1), false, buttonShape, buttonColor, 0L, 0.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(296338826, true, new z4(recipe, (byte) 21), composer, 54), composer, 0, 996);
+                ComposeMaterial3.Surface(onClick, ComposeLayout.defaultMinSize(modifierCompanion, 0.0f, 40.0f, 1), false, buttonShape, buttonColor, 0L, 0.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(296338826, true, new z4(recipe, (byte) 21), composer, 54), composer, 0, 996);
                 composer.endNode();
                 return unit;
             }
