@@ -3,7 +3,7 @@ package unnamed
 /**
  * What the UI shows of the sign-in; Loading is the Java [LoadingState].
  */
-interface AuthState : Palette {
+interface AuthState {
     data object Unauthenticated : AuthState
     data class Authenticated(val user: User) : AuthState
 

@@ -2,8 +2,14 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** The colours of an item's category badge (MiscUtils.categorize): [a] background, [b] border, [c] text. */
-class ShapeOwner(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long)
+/** The colours of an item's category badge (MiscUtils.categorize). */
+class CategoryBadgeColors(@JvmField val background: Long, @JvmField val border: Long, @JvmField val text: Long)
+
+/** App colours: the accent (checkbox, post title), and the container of the weekly header and meal buttons. */
+object AppColors {
+    @JvmField val ACCENT = Color(0xFF2E7D32).bits()
+    @JvmField val CONTAINER = Color(0xFFDCEFD8).bits()
+}
 
 /** One light, one mid and one dark tone per category group. */
 object CategoryColors {

@@ -51,10 +51,10 @@ fun interface Loader {
 }
 
 /**
- * The community feed's view model (ComposeLambda's `Session`): loads the latest posts into [posts] when created,
+ * The community feed's view model: loads the latest posts into [posts] when created,
  * again on [onRefresh], and reports through the feed.
  */
-class Session(private val feed: FeedRepository) : ViewModel(), RefreshHost {
+class CommunityFeedViewModel(private val feed: FeedRepository) : ViewModel(), RefreshHost {
     val posts = MutableStateFlow<List<CommunityPost>>(emptyList())
     val refreshing = MutableStateFlow(false)
     /** The native ad shown above the posts, once one is loaded ([NativeAdItem]). */
@@ -64,7 +64,7 @@ class Session(private val feed: FeedRepository) : ViewModel(), RefreshHost {
     override val loader = Loader { (feed.latest() as? DataResult.Success)?.let { posts.value = it.value } }
 
     init {
-        viewModelScope.launch { RefreshSuspendLambda(this@Session, 0)(this) }
+        viewModelScope.launch { RefreshSuspendLambda(this@CommunityFeedViewModel, 0)(this) }
     }
 
     override suspend fun refresh() {
@@ -77,7 +77,7 @@ class Session(private val feed: FeedRepository) : ViewModel(), RefreshHost {
     }
 
     fun onRefresh() {
-        viewModelScope.launch { RefreshSuspendLambda(this@Session, 1)(this) }
+        viewModelScope.launch { RefreshSuspendLambda(this@CommunityFeedViewModel, 1)(this) }
     }
 
     fun report(post: CommunityPost) {
@@ -88,15 +88,15 @@ class Session(private val feed: FeedRepository) : ViewModel(), RefreshHost {
 /** The community list: the latest posts as cards, pulled down to refresh; hidden and reported posts leave the list. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CommunityFeedScreen(session: Session) {
+fun CommunityFeedScreen(viewModel: CommunityFeedViewModel) {
     val posts = remember { mutableStateOf(emptyList<CommunityPost>()) }
     val hidden = remember { mutableStateOf(emptySet<String>()) }
     val reported = remember { mutableStateOf(emptySet<String>()) }
-    val loaded by session.posts.collectAsState()
-    val refreshing by session.refreshing.collectAsState()
+    val loaded by viewModel.posts.collectAsState()
+    val refreshing by viewModel.refreshing.collectAsState()
     LaunchedEffect(loaded) { posts.value = loaded }
-    val body = remember(session) { ComposeLambda(posts, session, hidden, reported) }
-    PullToRefreshBox(refreshing, session::onRefresh, Modifier.fillMaxSize()) {
+    val body = remember(viewModel) { ComposeLambda(posts, viewModel, hidden, reported) }
+    PullToRefreshBox(refreshing, viewModel::onRefresh, Modifier.fillMaxSize()) {
         body.invoke(this, currentComposer, 0)
     }
 }
@@ -121,16 +121,16 @@ fun PostAvatar(post: CommunityPost) {
 
 /**
  * The feed's first item once ads were started with consent ([AdsInitializer]): loads one native ad into
- * [Session.ad] and shows it in the ad card (layout native_ad_card), which MultiLambda kind 4 fills. Until an ad
+ * [CommunityFeedViewModel.ad] and shows it in the ad card (layout native_ad_card), which MultiLambda kind 4 fills. Until an ad
  * has loaded, and when none does, there is no card.
  */
 @Composable
-fun NativeAdItem(session: Session) {
+fun NativeAdItem(viewModel: CommunityFeedViewModel) {
     val context = LocalContext.current
     val adUnitId = stringResource(R.string.native_ad_unit_id)
-    LaunchedEffect(session) {
-        if (session.ad.value != null) return@LaunchedEffect
-        AdLoader.Builder(context, adUnitId).forNativeAd { session.ad.value = it }
+    LaunchedEffect(viewModel) {
+        if (viewModel.ad.value != null) return@LaunchedEffect
+        AdLoader.Builder(context, adUnitId).forNativeAd { viewModel.ad.value = it }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     Log.w("AdMobNative", "Native ad failed to load: ${error.message}")
@@ -138,7 +138,7 @@ fun NativeAdItem(session: Session) {
             })
             .build().loadAd(AdRequest.Builder().build())
     }
-    val ad = session.ad.value ?: return
+    val ad = viewModel.ad.value ?: return
     AndroidView({ LayoutInflater.from(it).inflate(R.layout.native_ad_card, null) }, Modifier.fillMaxWidth()) {
         MultiLambda(ad, 4.toByte()).invoke(it)
     }

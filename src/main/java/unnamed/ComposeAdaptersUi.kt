@@ -81,11 +81,6 @@ object ComposeFoundation {
     @JvmStatic fun BorderStroke(width: Float, color: Long): BorderStroke = androidx.compose.foundation.BorderStroke(width.dp, color.asColor())
 }
 
-/** The click handed to clickable. */
-class y80(private val click: () -> Unit, private val kind: Byte) : () -> Unit {
-    override fun invoke() = click()
-}
-
 /** CardColors, the card elevation in dp, BorderStroke. */
 /** Color.copy(alpha) on a colour held as its bits. */
 object ComposeGraphics {
@@ -179,23 +174,8 @@ object CoilCompose {
         composer.composeIn { coil.compose.AsyncImage(model, contentDescription, modifier, contentScale = contentScale) }
 }
 
-/** The community menu button's content. */
-object vs7 {
-    @JvmField val n: ComposableLambda = composableLambdaInstance(-0x5eb1, false, @Composable { Text(stringResource(id.selnoren.app.R.string.community_menu), style = MaterialTheme.typography.labelSmall, maxLines = 1) })
-}
-
-/** The shopping row's trailing button content. */
-object wt4 {
-    @JvmField val e: ComposableLambda = composableLambdaInstance(-0x3a7d, false, @Composable { Text(stringResource(id.selnoren.app.R.string.shopping_delete), style = MaterialTheme.typography.labelSmall, maxLines = 1) })
-}
-
-/** App colours: a the accent (checkbox, post title), c the header and meal-button container. */
-object eh0 {
-    @JvmField val a = Color(0xFF2E7D32).bits()
-    @JvmField val c = Color(0xFFDCEFD8).bits()
-}
-
-/** The post avatar. */
-object xi7 {
-    @JvmStatic fun a(post: CommunityPost, composer: Composer, changed: Int) = composer.composeIn { PostAvatar(post) }
+/** The texts of the post menu's button and the shopping row's delete button. */
+object ButtonLabels {
+    @JvmField val communityMenu: ComposableLambda = composableLambdaInstance(-0x5eb1, false, @Composable { Text(stringResource(id.selnoren.app.R.string.community_menu), style = MaterialTheme.typography.labelSmall, maxLines = 1) })
+    @JvmField val shoppingDelete: ComposableLambda = composableLambdaInstance(-0x3a7d, false, @Composable { Text(stringResource(id.selnoren.app.R.string.shopping_delete), style = MaterialTheme.typography.labelSmall, maxLines = 1) })
 }

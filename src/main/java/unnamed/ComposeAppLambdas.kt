@@ -1,6 +1,5 @@
-// The app's own merged lambda classes that the compiled composables build (R8 merged each family into one
-// class; `kind` picks the body). Bodies are worked out from what the callers capture.
-@file:Suppress("ClassName")
+// The app's own lambda classes that the compiled composables build; where one class serves several bodies, `kind`
+// picks the body.
 
 package unnamed
 
@@ -33,21 +32,21 @@ import id.selnoren.app.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Restart of DayRow (kind 6). */
-class sx(val label: String, val secondaryLabel: String, val item: MealPlanItem?, val onClick: () -> Unit, val changed: Int, val kind: Byte) : (Composer, Int) -> Unit {
+class DayRowRestartLambda(val label: String, val secondaryLabel: String, val item: MealPlanItem?, val onClick: () -> Unit, val changed: Int, val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         ComposeHelpers.DayRow(label, secondaryLabel, item, onClick, composer, ComposeRuntime.updateChangedFlags(this.changed or 1))
     }
 }
 
 /** Restart of MealSection (kind 1). */
-class ez0(val recipe: Recipe, val onClick: () -> Unit, val changed: Int, val kind: Byte) : (Composer, Int) -> Unit {
+class MealSectionRestartLambda(val recipe: Recipe, val onClick: () -> Unit, val changed: Int, val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         ComposeHelpers.MealSection(recipe, onClick, composer, ComposeRuntime.updateChangedFlags(this.changed or 1))
     }
 }
 
 /** 22: restart of WeeklyScheduleScreen; 21: the meal-slot button's label (pick, or change when planned). */
-class z4(val captured: Any?, val changed: Int, val kind: Byte) : (Composer, Int) -> Unit {
+class WeeklyPlanLambda(val captured: Any?, val changed: Int, val kind: Byte) : (Composer, Int) -> Unit {
     constructor(captured: Any?, kind: Byte) : this(captured, 0, kind)
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -63,42 +62,47 @@ class z4(val captured: Any?, val changed: Int, val kind: Byte) : (Composer, Int)
 }
 
 /** The remembered click of MealSection. */
-class py(val onClick: () -> Unit, val kind: Byte) : () -> Unit {
+class RememberedClickLambda(val onClick: () -> Unit, val kind: Byte) : () -> Unit {
     override fun invoke() = onClick()
 }
 
+/** The click MealSection hands to clickable: runs the remembered click. */
+class ClickLambda(private val click: () -> Unit, private val kind: Byte) : () -> Unit {
+    override fun invoke() = click()
+}
+
 /** `{ selectedMeal = null }`: the meal sheet's dismiss. */
-class ar4(val selectedMeal: MutableState<Any?>, val kind: Byte) : () -> Unit {
+class DismissMealLambda(val selectedMeal: MutableState<Any?>, val kind: Byte) : () -> Unit {
     override fun invoke() { selectedMeal.value = null }
 }
 
 /** 16 opens the post menu, 17 closes it. */
-class u4(val expanded: MutableState<Any?>, val kind: Byte) : () -> Unit {
+class MenuExpandedLambda(val expanded: MutableState<Any?>, val kind: Byte) : () -> Unit {
     override fun invoke() { expanded.value = kind.toInt() == 16 }
 }
 
 /** The shopping checkbox's change: runs onToggle. */
-class oy(val onToggle: () -> Unit, val kind: Byte) : (Boolean) -> Unit {
+class CheckedChangeLambda(val onToggle: () -> Unit, val kind: Byte) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) = onToggle()
 }
 
 /** `vm::updateDisplayName` (kind 5). */
-class u(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Byte) :
+class UpdateDisplayNameReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Byte) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String) -> Any? {
-    override fun invoke(value: String): Any? = (receiver as ItemState).updateDisplayName(value)
+    override fun invoke(value: String): Any? = (receiver as ProfileViewModel).updateDisplayName(value)
 }
 
 /** `vm::logout` (kind 1) and `vm::deleteAccount` (kind 2). */
-class hc(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Byte) :
+class AccountActionReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Byte) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
-    override fun invoke(): Any? = if (kind.toInt() == 1) (receiver as ItemState).logout() else (receiver as ItemState).deleteAccount()
+    override fun invoke(): Any? = if (kind.toInt() == 1) (receiver as ProfileViewModel).logout() else (receiver as ProfileViewModel).deleteAccount()
 }
 
 /**
  * 1: the weekly screen's header card (title, planned count, a day menu on `expanded`; it tells the view model the
  * chosen day). 0: the post menu's items (report, hide), each closing the menu first.
  */
-class zy2(val first: Any?, val second: Any?, val expanded: MutableState<Any?>, val kind: Byte) : (Any?, Composer, Int) -> Unit {
+class MenuContentLambda(val first: Any?, val second: Any?, val expanded: MutableState<Any?>, val kind: Byte) : (Any?, Composer, Int) -> Unit {
     constructor(first: Any?, second: Any?, expanded: MutableState<Any?>) : this(first, second, expanded, 1)
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.composeIn {
@@ -125,7 +129,7 @@ class zy2(val first: Any?, val second: Any?, val expanded: MutableState<Any?>, v
 }
 
 /** The day chips of the weekly screen: choosing one selects it and closes the header's day menu. */
-class xu(val days: List<*>, val selectedDay: MutableState<Any?>, val expanded: MutableState<Any?>, val kind: Byte) : (LazyListScope) -> Unit {
+class DayChipsLambda(val days: List<*>, val selectedDay: MutableState<Any?>, val expanded: MutableState<Any?>, val kind: Byte) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(days.map { it as String }) { day ->
             FilterChip(day == selectedDay.value, { selectedDay.value = day; expanded.value = false },
@@ -139,24 +143,23 @@ class xu(val days: List<*>, val selectedDay: MutableState<Any?>, val expanded: M
  * choosing one opens its sheet. 10: the community list, the native ad's item when ads were started, then the posts
  * neither hidden nor reported, as post cards.
  */
-class sb(val first: Any?, val second: Any?, val third: MutableState<Any?>, val fourth: MutableState<Any?>, val kind: Byte) : (LazyListScope) -> Unit {
+class ListContentLambda(val first: Any?, val second: Any?, val third: MutableState<Any?>, val fourth: MutableState<Any?>, val kind: Byte) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        val list = scope
         if (kind.toInt() == 14) {
             val plans = second as List<*>
-            list.items((first as List<*>).map { it as Triple<*, *, *> }) { meal ->
+            scope.items((first as List<*>).map { it as Triple<*, *, *> }) { meal ->
                 val plan = plans.firstOrNull { (it as MealPlanItem).mealType == meal.first } as MealPlanItem?
                 ComposeHelpers.DayRow(meal.third as String, meal.second as String, plan, { fourth.value = meal }, currentComposer, 0)
             }
         } else {
-            val session = second as Session
+            val viewModel = second as CommunityFeedViewModel
             val hidden = third.value as Set<*>
             val reported = fourth.value as Set<*>
             val posts = (first as State<*>).value as List<CommunityPost>
             // The ad's place is kept from the start, so the posts that load first stay below it.
-            if (AdsInitializer.initialized.get()) list.item { NativeAdItem(session) }
-            list.items(posts.filter { it.id !in hidden && it.id !in reported }, key = { it.id }) { post ->
-                CommunityPostCard(post, { session.report(post); fourth.value = reported + post.id },
+            if (AdsInitializer.initialized.get()) scope.item { NativeAdItem(viewModel) }
+            scope.items(posts.filter { it.id !in hidden && it.id !in reported }, key = { it.id }) { post ->
+                CommunityPostCard(post, { viewModel.report(post); fourth.value = reported + post.id },
                     { third.value = hidden + post.id })
             }
         }
@@ -164,7 +167,7 @@ class sb(val first: Any?, val second: Any?, val third: MutableState<Any?>, val f
 }
 
 /** The meal sheet: its emoji and label, then the recipes to plan for that meal; choosing one plans it and closes. */
-class tv4(val label: String, val mealKey: String, val vm: WeeklyPlanViewModel, val details: State<*>, val emoji: String, val selectedMeal: MutableState<Any?>) : (Any?, Composer, Int) -> Unit {
+class MealSheetLambda(val label: String, val mealKey: String, val vm: WeeklyPlanViewModel, val details: State<*>, val emoji: String, val selectedMeal: MutableState<Any?>) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.composeIn {
         Column(Modifier.padding(horizontal = 16.dp).padding(bottom = 24.dp)) {
             Text("$emoji  $label", style = MaterialTheme.typography.titleLarge)
@@ -178,7 +181,7 @@ class tv4(val label: String, val mealKey: String, val vm: WeeklyPlanViewModel, v
 }
 
 /** A recipe card's content: emoji, title, minutes and servings. */
-class dz0(val onClick: () -> Unit, val recipe: Recipe, val kind: Byte) : (Any?, Composer, Int) -> Unit {
+class RecipeCardLambda(val onClick: () -> Unit, val recipe: Recipe, val kind: Byte) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.composeIn {
         Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(recipe.emoji, fontSize = 24.sp)

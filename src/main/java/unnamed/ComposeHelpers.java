@@ -59,9 +59,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeHelpers {
     /**
-     * Draws one day card: a full-width surface with 20-unit rounded corners, the scheme's p color,
-     * elevation 2 and a 1-unit border in the A color at 30% alpha, whose content az2 receives the
-     * click handler, both labels and item. The restart scope from endRestartGroup() is given an sx holding the
+     * Draws one day card: a full-width surface with 20-unit rounded corners, the scheme's surface color,
+     * elevation 2 and a 1-unit border in the outline color at 30% alpha, whose content (ComposeLambda id 5) receives the
+     * click handler, both labels and item. The restart scope from endRestartGroup() is given a DayRowRestartLambda holding the
      * same arguments and changed value.
      */
     public static final void DayRow(String label, String secondaryLabel, MealPlanItem item, Function0<Unit> onClick, Composer composer, int changed) {
@@ -89,13 +89,13 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new sx(label, secondaryLabel, item, onClick, changed, (byte) 6));
+            scope.updateScope(new DayRowRestartLambda(label, secondaryLabel, item, onClick, changed, (byte) 6));
         }
     }
 
     /**
-     * Draws one recipe card: a full-width surface with 14-unit corners in the scheme's r color at
-     * half alpha, made clickable through a remembered py handler, with dz0 content built from
+     * Draws one recipe card: a full-width surface with 14-unit corners in the scheme's surfaceVariant color at
+     * half alpha, made clickable through a remembered RememberedClickLambda handler, with RecipeCardLambda content built from
      * onClick and recipe.
      */
     public static final void MealSection(Recipe recipe, Function0<Unit> onClick, Composer composer, int changed) {
@@ -112,25 +112,25 @@ public abstract class ComposeHelpers {
             RoundedCornerShape shape = ComposeFoundation.RoundedCornerShape(14.0f);
             Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // 0x70 covers bits 4 to 6, and the value 32 means bit 5 alone, as set when changedInstance(onClick)
-            // reported a change; that forces a new py so the remembered handler always wraps the
+            // reported a change; that forces a new RememberedClickLambda so the remembered handler always wraps the
             // current onClick.
             boolean onClickChanged = (dirty & 0x70) == 32;
             Object clickHandler = composer.rememberedValue();
             // Composer.Empty is what rememberedValue() returns for a slot that has never been filled, so the
             // handler is created on first composition and stored with updateRememberedValue for later ones.
             if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
-                clickHandler = new py(onClick, (byte) 6);
+                clickHandler = new RememberedClickLambda(onClick, (byte) 6);
                 composer.updateRememberedValue(clickHandler);
             }
             Function0<Unit> rememberedClick = (Function0<Unit>) clickHandler;
             modifier.getClass();
             rememberedClick.getClass();
-            CardKt.Card(ComposeFoundation.clickable(modifier, new y80(rememberedClick, (byte) 5)), shape, colors, null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-517205796, true, new dz0(onClick, recipe, (byte) 1), composer, 54), composer, 196608, 24);
+            CardKt.Card(ComposeFoundation.clickable(modifier, new ClickLambda(rememberedClick, (byte) 5)), shape, colors, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-517205796, true, new RecipeCardLambda(onClick, recipe, (byte) 1), composer, 54), composer, 196608, 24);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ez0(recipe, onClick, changed, (byte) 1));
+            scope.updateScope(new MealSectionRestartLambda(recipe, onClick, changed, (byte) 1));
         }
     }
 
@@ -204,10 +204,10 @@ public abstract class ComposeHelpers {
             MiscUtils.setCallback(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             MiscUtils.setIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 12.0f), composer, 0);
-            CardColors headerColors = ComposeMaterial3.cardColors(eh0.c, composer, 24576);
+            CardColors headerColors = ComposeMaterial3.cardColors(AppColors.CONTAINER, composer, 24576);
             RoundedCornerShape headerShape = ComposeFoundation.RoundedCornerShape(20.0f);
             Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-            ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-869680669, true, new zy2(viewModel, selectedDay, expandedState), composer, 54);
+            ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(-869680669, true, new MenuContentLambda(viewModel, selectedDay, expandedState), composer, 54);
             CardKt.Card(headerModifier, headerShape, headerColors, null, null, (Function3) headerContent, composer, 196614, 24);
             SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 14.0f), composer, 0);
             Arrangement.HorizontalOrVertical dayArrangement = ComposeLayout.spacedBy(8.0f);
@@ -217,7 +217,7 @@ public abstract class ComposeHelpers {
             // composition together with the remembered selectedDay and expandedState holders;
             // later days lists have the same contents.
             if (dayItems == empty) {
-                dayItems = new xu(days, selectedDay, expandedState, (byte) 13);
+                dayItems = new DayChipsLambda(days, selectedDay, expandedState, (byte) 13);
                 composer.updateRememberedValue(dayItems);
             }
             Function1<LazyListScope, Unit> dayContent = (Function1<LazyListScope, Unit>) dayItems;
@@ -250,10 +250,10 @@ public abstract class ComposeHelpers {
             Modifier mealListModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             boolean mealsChanged = composer.changed(meals) | composer.changedInstance(dayMeals);
             Object mealItems = composer.rememberedValue();
-            // Rebuilt when the composer reports meals or dayMeals as changed, since sb captures
+            // Rebuilt when the composer reports meals or dayMeals as changed, since ListContentLambda captures
             // both lists; otherwise the stored instance is reused.
             if (mealsChanged || mealItems == empty) {
-                mealItems = new sb(meals, dayMeals, selectedDay, selectedMeal, (byte) 14);
+                mealItems = new ListContentLambda(meals, dayMeals, selectedDay, selectedMeal, (byte) 14);
                 composer.updateRememberedValue(mealItems);
             }
             LazyDslKt.LazyColumn(mealListModifier, null, null, false, mealArrangement, null, null, false, null, (Function1<LazyListScope, Unit>) mealItems, composer, 24582, 494);
@@ -275,22 +275,22 @@ public abstract class ComposeHelpers {
                 SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(false, null, composer, 0, 3);
                 Object dismissHandler = composer.rememberedValue();
                 if (dismissHandler == empty) {
-                    // ar4 receives only the selectedMeal holder, the one piece of state the
+                    // DismissMealLambda receives only the selectedMeal holder, the one piece of state the
                     // dismiss path needs to change.
-                    dismissHandler = new ar4(selectedMeal, (byte) 3);
+                    dismissHandler = new DismissMealLambda(selectedMeal, (byte) 3);
                     composer.updateRememberedValue(dismissHandler);
                 }
                 ComposeMaterial3.ModalBottomSheet((Function0<Unit>) dismissHandler, null, sheetState, 0.0f, null, 0L, 0L, 0L, null, null, null,
-                        (Function3) ComposableLambdaKt.rememberComposableLambda(166336249, true, new tv4(mealLabel, mealName, viewModel, detailsState, emoji, selectedMeal), composer, 54),
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(166336249, true, new MealSheetLambda(mealLabel, mealName, viewModel, detailsState, emoji, selectedMeal), composer, 54),
                         composer, 6);
                 composer.endReplaceGroup();
             }
         }
-        // The restart scope stores viewModel and changed in a z4, the same inputs this call
+        // The restart scope stores viewModel and changed in a WeeklyPlanLambda, the same inputs this call
         // received.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new z4(viewModel, changed, (byte) 22));
+            scope.updateScope(new WeeklyPlanLambda(viewModel, changed, (byte) 22));
         }
     }
 

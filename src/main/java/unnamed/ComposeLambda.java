@@ -86,9 +86,9 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
     }
 
     /**
-     * Fixes id 0. The session is stored in fourth, not second.
+     * Fixes id 0. The view model is stored in fourth, not second.
      */
-    public ComposeLambda(MutableState first, Session fourth, MutableState second, MutableState third) {
+    public ComposeLambda(MutableState first, CommunityFeedViewModel fourth, MutableState second, MutableState third) {
         lambdaId = 0;
         this.first = first;
         this.fourth = fourth;
@@ -118,7 +118,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
         switch (id) {
             case 0: {
                 MutableState firstState = (MutableState) firstValue;
-                Session session = (Session) fourthValue;
+                CommunityFeedViewModel viewModel = (CommunityFeedViewModel) fourthValue;
                 MutableState secondState = (MutableState) secondValue;
                 MutableState thirdState = (MutableState) thirdValue;
                 BoxScope scope = (BoxScope) receiver;
@@ -139,16 +139,16 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 modifierCompanion.getClass();
-                // Only firstState and session are checked. A new secondState or thirdState on its
-                // own does not rebuild the content lambda, so the cached sb keeps the values it
+                // Only firstState and viewModel are checked. A new secondState or thirdState on its
+                // own does not rebuild the content lambda, so the cached ListContentLambda keeps the values it
                 // was built with.
-                boolean inputsChanged = composer.changed(firstState) | composer.changedInstance(session);
+                boolean inputsChanged = composer.changed(firstState) | composer.changedInstance(viewModel);
                 // rememberedValue() takes no key, so each cached value is matched by call order.
                 // Every rememberedValue()/updateRememberedValue pair in a branch must run in the same
                 // order on every call, or values come back to the wrong reader.
                 Object cachedContent = composer.rememberedValue();
                 if (inputsChanged || cachedContent == empty) {
-                    sb content = new sb(firstState, session, secondState, thirdState, (byte) 10);
+                    ListContentLambda content = new ListContentLambda(firstState, viewModel, secondState, thirdState, (byte) 10);
                     composer.updateRememberedValue(content);
                     cachedContent = content;
                 }
@@ -159,7 +159,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 Function0<Unit> onClick = (Function0<Unit>) firstValue;
                 ShoppingItem item = (ShoppingItem) secondValue;
                 Function0<Unit> onToggle = (Function0<Unit>) thirdValue;
-                ShapeOwner categoryColors = (ShapeOwner) fourthValue;
+                CategoryBadgeColors categoryColors = (CategoryBadgeColors) fourthValue;
                 ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
@@ -217,15 +217,15 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 NodeSetters.setKeyHashAndCallback(innerRowHash, composer, setKeyHash, composer, reuseUpdater);
                 MiscUtils.setIfChanged(composer, setModifier, innerRowModifier);
                 // The checkbox state comes from the item. Toggling calls onToggle through a cached
-                // oy that is rebuilt only when onToggle changes.
+                // CheckedChangeLambda that is rebuilt only when onToggle changes.
                 boolean isChecked = item.isChecked();
                 boolean toggleChanged = composer.changed(onToggle);
                 Object cachedToggle = composer.rememberedValue();
                 if (toggleChanged || cachedToggle == empty) {
-                    cachedToggle = new oy(onToggle, (byte) 0);
+                    cachedToggle = new CheckedChangeLambda(onToggle, (byte) 0);
                     composer.updateRememberedValue(cachedToggle);
                 }
-                CheckboxKt.Checkbox(isChecked, (Function1<Boolean, Unit>) cachedToggle, null, false, ComposeMaterial3.checkboxColors(eh0.a, composer), null, composer, 0, 44);
+                CheckboxKt.Checkbox(isChecked, (Function1<Boolean, Unit>) cachedToggle, null, false, ComposeMaterial3.checkboxColors(AppColors.ACCENT, composer), null, composer, 0, 44);
                 SpacerKt.Spacer(ComposeLayout.width(modifierCompanion, 8.0f), composer, 0);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
                 int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -261,9 +261,9 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 }
                 ComposeMaterial3.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(nameStyle, nameColor, 0L, fontWeight, null, 0L, decoration, 0L, null, null, 16773114), composer, 0, 0, 65534);
                 SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 2.0f), composer, 0);
-                // The badge background and text colour both come from categoryColors (fields a and
-                // c).
-                Modifier badgeModifier = ComposeLayout.padding(ComposeFoundation.background(ClipKt.clip(modifierCompanion, ComposeFoundation.RoundedCornerShape(6.0f)), categoryColors.a, RectangleShapeKt.getRectangleShape()), 6.0f, 2.0f);
+                // The badge background and text colour both come from categoryColors (fields background
+                // and text).
+                Modifier badgeModifier = ComposeLayout.padding(ComposeFoundation.background(ClipKt.clip(modifierCompanion, ComposeFoundation.RoundedCornerShape(6.0f)), categoryColors.background, RectangleShapeKt.getRectangleShape()), 6.0f, 2.0f);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -281,19 +281,19 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 String category = item.getCategory();
                 TextStyle categoryStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
                 FontWeight categoryWeight = FontWeight.Companion.getSemiBold();
-                ComposeMaterial3.Text(category, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(categoryStyle, categoryColors.c, TextUnitKt.getSp(10), categoryWeight, null, 0L, null, 0L, null, null, 16777208), composer, 0, 0, 65534);
+                ComposeMaterial3.Text(category, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(categoryStyle, categoryColors.text, TextUnitKt.getSp(10), categoryWeight, null, 0L, null, 0L, null, null, 16777208), composer, 0, 0, 65534);
                 // These three endNode() calls close the box, the column and the inner row, in that
                 // order. The button then lands in the outer row, which the last endNode() closes.
                 composer.endNode();
                 composer.endNode();
                 composer.endNode();
-                ComposeMaterial3.IconButton(onClick, null, false, null, (Function2) wt4.e, composer, 196608, 30);
+                ComposeMaterial3.IconButton(onClick, null, false, null, (Function2) ButtonLabels.shoppingDelete, composer, 196608, 30);
                 composer.endNode();
                 return unit;
             }
             case 3: {
                 Function0<Unit> primaryAction = (Function0<Unit>) firstValue;
-                ItemState viewModel = (ItemState) secondValue;
+                ProfileViewModel viewModel = (ProfileViewModel) secondValue;
                 State valueState = (State) thirdValue;
                 State flagState = (State) fourthValue;
                 LazyItemScope scope = (LazyItemScope) receiver;
@@ -306,7 +306,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     return unit;
                 }
                 SpacerKt.Spacer(ComposeLayout.height(Modifier.Companion, 8.0f), composer, 0);
-                Palette palette = (Palette) valueState.getValue();
+                AuthState authState = (AuthState) valueState.getValue();
                 boolean flag = (Boolean) flagState.getValue();
                 // Each of the three method references is cached separately and rebuilt only when
                 // the viewModel instance changes, which is why each has its own changedInstance(viewModel)
@@ -314,7 +314,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 boolean renameChanged = composer.changedInstance(viewModel);
                 Object cachedRename = composer.rememberedValue();
                 if (renameChanged || cachedRename == empty) {
-                    u renameReference = new u(1, viewModel, ItemState.class, "updateDisplayName", "updateDisplayName(Ljava/lang/String;)V", 0, (byte) 5);
+                    UpdateDisplayNameReference renameReference = new UpdateDisplayNameReference(1, viewModel, ProfileViewModel.class, "updateDisplayName", "updateDisplayName(Ljava/lang/String;)V", 0, (byte) 5);
                     composer.updateRememberedValue(renameReference);
                     cachedRename = renameReference;
                 }
@@ -322,7 +322,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 boolean logoutChanged = composer.changedInstance(viewModel);
                 Object cachedLogout = composer.rememberedValue();
                 if (logoutChanged || cachedLogout == empty) {
-                    hc logoutReference = new hc(0, viewModel, ItemState.class, "logout", "logout()V", 0, (byte) 1);
+                    AccountActionReference logoutReference = new AccountActionReference(0, viewModel, ProfileViewModel.class, "logout", "logout()V", 0, (byte) 1);
                     composer.updateRememberedValue(logoutReference);
                     cachedLogout = logoutReference;
                 }
@@ -330,12 +330,12 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 boolean deleteChanged = composer.changedInstance(viewModel);
                 Object cachedDelete = composer.rememberedValue();
                 if (deleteChanged || cachedDelete == empty) {
-                    hc deleteReference = new hc(0, viewModel, ItemState.class, "deleteAccount", "deleteAccount()V", 0, (byte) 2);
+                    AccountActionReference deleteReference = new AccountActionReference(0, viewModel, ProfileViewModel.class, "deleteAccount", "deleteAccount()V", 0, (byte) 2);
                     composer.updateRememberedValue(deleteReference);
                     cachedDelete = deleteReference;
                 }
                 // primaryAction is passed straight through and is not cached.
-                k5.a(palette, flag, primaryAction, onRename, onLogout, (Function0<Unit>) cachedDelete, composer, 0);
+                ProfileAccountKt.AccountSection(authState, flag, primaryAction, onRename, onLogout, (Function0<Unit>) cachedDelete, composer, 0);
                 return unit;
             }
             case 4: {
@@ -416,7 +416,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 MiscUtils.setIfChanged(composer, setLocals, headerLocals);
                 NodeSetters.setKeyHashAndCallback(headerHash, composer, setKeyHash, composer, reuseUpdater);
                 MiscUtils.setIfChanged(composer, setModifier, headerModifier);
-                xi7.a(post, composer, 0);
+                CommunityFeedKt.PostAvatar(post, composer, 0);
                 SpacerKt.Spacer(ComposeLayout.width(modifierCompanion, 10.0f), composer, 0);
                 Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 MeasurePolicy authorPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composer, 0);
@@ -477,17 +477,17 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 Object cachedOpen = composer.rememberedValue();
                 MutableState expandedState = menuExpanded;
                 if (cachedOpen == empty) {
-                    cachedOpen = new u4(expandedState, (byte) 16);
+                    cachedOpen = new MenuExpandedLambda(expandedState, (byte) 16);
                     composer.updateRememberedValue(cachedOpen);
                 }
-                ComposeMaterial3.IconButton((Function0<Unit>) cachedOpen, null, false, null, (Function2) vs7.n, composer, 196614, 30);
+                ComposeMaterial3.IconButton((Function0<Unit>) cachedOpen, null, false, null, (Function2) ButtonLabels.communityMenu, composer, 196614, 30);
                 boolean expanded = (Boolean) expandedState.getValue();
                 Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
-                    cachedDismiss = new u4(expandedState, (byte) 17);
+                    cachedDismiss = new MenuExpandedLambda(expandedState, (byte) 17);
                     composer.updateRememberedValue(cachedDismiss);
                 }
-                ComposeMaterial3.DropdownMenu(expanded, (Function0<Unit>) cachedDismiss, null, 0L, null, null, null, 0L, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(929008582, true, new zy2(firstAction, secondAction, expandedState, (byte) 0), composer, 54), composer, 48);
+                ComposeMaterial3.DropdownMenu(expanded, (Function0<Unit>) cachedDismiss, null, 0L, null, null, null, 0L, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(929008582, true, new MenuContentLambda(firstAction, secondAction, expandedState, (byte) 0), composer, 54), composer, 48);
                 // Closes the menu box and then the header row. The title and the rest follow in
                 // the body column.
                 composer.endNode();
@@ -496,7 +496,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 String recipeTitle = post.getRecipeTitle();
                 TextStyle titleBaseStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
                 FontWeight titleWeight = FontWeight.Companion.getBold();
-                ComposeMaterial3.Text(recipeTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(titleBaseStyle, eh0.a, 0L, titleWeight, null, 0L, null, 0L, null, null, 16777210), composer, 0, 0, 65534);
+                ComposeMaterial3.Text(recipeTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(titleBaseStyle, AppColors.ACCENT, 0L, titleWeight, null, 0L, null, 0L, null, null, 16777210), composer, 0, 0, 65534);
                 // The description and its 4 spacer are added only when the description is not
                 // blank.
                 if (!StringsKt.isBlank(post.getDescription())) {
@@ -520,7 +520,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 Function0<Unit> onClick = (Function0<Unit>) firstValue;
                 String title = (String) secondValue;
                 String subtitle = (String) thirdValue;
-                RecipeHolder recipe = (RecipeHolder) fourthValue;
+                MealPlanItem recipe = (MealPlanItem) fourthValue;
                 ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
@@ -619,9 +619,9 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 composer.endNode();
                 composer.endNode();
                 RoundedCornerShape buttonShape = ComposeFoundation.RoundedCornerShape(14.0f);
-                long buttonColor = eh0.c;
+                long buttonColor = AppColors.CONTAINER;
                 // The button content receives the same recipe, which may be null.
-                ComposeMaterial3.Surface(onClick, ComposeLayout.defaultMinSize(modifierCompanion, 0.0f, 40.0f, 1), false, buttonShape, buttonColor, 0L, 0.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(296338826, true, new z4(recipe, (byte) 21), composer, 54), composer, 0, 996);
+                ComposeMaterial3.Surface(onClick, ComposeLayout.defaultMinSize(modifierCompanion, 0.0f, 40.0f, 1), false, buttonShape, buttonColor, 0L, 0.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(296338826, true, new WeeklyPlanLambda(recipe, (byte) 21), composer, 54), composer, 0, 996);
                 composer.endNode();
                 return unit;
             }

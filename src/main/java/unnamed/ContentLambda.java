@@ -39,7 +39,7 @@ public final class ContentLambda implements Function2<Composer, Integer, Unit> {
         switch (this.kind) {
             case 1: {
                 changedArg.getClass();
-                kv3.a((String) this.first, (Function1<String, Unit>) this.second, (Modifier) this.third, (String) this.fourth,
+                TextFields.SingleLineTextField((String) this.first, (Function1<String, Unit>) this.second, (Modifier) this.third, (String) this.fourth,
                         (Function1<String, Unit>) this.fifth, composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }

@@ -37,22 +37,22 @@ public abstract class MiscUtils {
      * Goreng" lands in the seasoning group before the short "Mi" staple check is reached. Names
      * matching nothing get the OTHER colors.
      */
-    public static final ShapeOwner categorize(String itemName) {
+    public static final CategoryBadgeColors categorize(String itemName) {
         if (!StringsKt.contains(itemName, "Sayur", true) && !StringsKt.contains(itemName, "Buah", true)) {
             if (!StringsKt.contains(itemName, "Daging", true) && !StringsKt.contains(itemName, "Ikan", true) && !StringsKt.contains(itemName, "Ayam", true) && !StringsKt.contains(itemName, "Telur", true)) {
                 if (!StringsKt.contains(itemName, "Bumbu", true) && !StringsKt.contains(itemName, "Rempah", true) && !StringsKt.contains(itemName, "Minyak", true)) {
                     if (!StringsKt.contains(itemName, "Susu", true) && !StringsKt.contains(itemName, "Olahan", true) && !StringsKt.contains(itemName, "Keju", true) && !StringsKt.contains(itemName, "Minuman", true)) {
                         if (!StringsKt.contains(itemName, "Karbo", true) && !StringsKt.contains(itemName, "Beras", true) && !StringsKt.contains(itemName, "Mi", true) && !StringsKt.contains(itemName, "Tepung", true)) {
-                            return new ShapeOwner(CategoryColors.OTHER_PRIMARY, CategoryColors.OTHER_SECONDARY, CategoryColors.OTHER_TERTIARY);
+                            return new CategoryBadgeColors(CategoryColors.OTHER_PRIMARY, CategoryColors.OTHER_SECONDARY, CategoryColors.OTHER_TERTIARY);
                         }
-                        return new ShapeOwner(CategoryColors.STAPLE_PRIMARY, CategoryColors.STAPLE_SECONDARY, CategoryColors.STAPLE_TERTIARY);
+                        return new CategoryBadgeColors(CategoryColors.STAPLE_PRIMARY, CategoryColors.STAPLE_SECONDARY, CategoryColors.STAPLE_TERTIARY);
                     }
-                    return new ShapeOwner(CategoryColors.DAIRY_PRIMARY, CategoryColors.DAIRY_SECONDARY, CategoryColors.DAIRY_TERTIARY);
+                    return new CategoryBadgeColors(CategoryColors.DAIRY_PRIMARY, CategoryColors.DAIRY_SECONDARY, CategoryColors.DAIRY_TERTIARY);
                 }
-                return new ShapeOwner(CategoryColors.SEASONING_PRIMARY, CategoryColors.SEASONING_SECONDARY, CategoryColors.SEASONING_TERTIARY);
+                return new CategoryBadgeColors(CategoryColors.SEASONING_PRIMARY, CategoryColors.SEASONING_SECONDARY, CategoryColors.SEASONING_TERTIARY);
             }
-            return new ShapeOwner(CategoryColors.PROTEIN_PRIMARY, CategoryColors.PROTEIN_SECONDARY, CategoryColors.PROTEIN_TERTIARY);
+            return new CategoryBadgeColors(CategoryColors.PROTEIN_PRIMARY, CategoryColors.PROTEIN_SECONDARY, CategoryColors.PROTEIN_TERTIARY);
         }
-        return new ShapeOwner(CategoryColors.PRODUCE_PRIMARY, CategoryColors.PRODUCE_SECONDARY, CategoryColors.PRODUCE_TERTIARY);
+        return new CategoryBadgeColors(CategoryColors.PRODUCE_PRIMARY, CategoryColors.PRODUCE_SECONDARY, CategoryColors.PRODUCE_TERTIARY);
     }
 }

@@ -37,10 +37,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The profile's account view model (ComposeLambda's `ItemState`): runs the account actions of [AuthRepository]
+ * The profile's account view model: runs the account actions of [AuthRepository]
  * and the preference flags of [store]. Sign-in asks [google]'s native sign-in first.
  */
-class ItemState(
+class ProfileViewModel(
     private val auth: AuthRepository,
     override val store: PreferenceStore,
     private val google: GoogleIdTokenProvider,
@@ -50,8 +50,8 @@ class ItemState(
     val flags: StateFlow<PreferenceFlags> = store.flags
 
     /** Turns the public profile on when it is off, off when it is on. */
-    fun togglePublic() = launch { DispatchSuspendLambda(this@ItemState, store.flags.value.isPublic, 0)(this) }
-    fun setWeeklyEmail(enabled: Boolean) = launch { DispatchSuspendLambda(this@ItemState, enabled, 1)(this) }
+    fun togglePublic() = launch { DispatchSuspendLambda(this@ProfileViewModel, store.flags.value.isPublic, 0)(this) }
+    fun setWeeklyEmail(enabled: Boolean) = launch { DispatchSuspendLambda(this@ProfileViewModel, enabled, 1)(this) }
 
     fun updateDisplayName(name: String) = launch { auth.updateDisplayName(name) }
     fun logout() = launch { auth.logout() }
@@ -73,7 +73,7 @@ class ItemState(
 
 /** The profile's account list item (ComposeLambda id 3) on [viewModel]. */
 @Composable
-fun ProfileAccountList(viewModel: ItemState) {
+fun ProfileAccountList(viewModel: ProfileViewModel) {
     val state = viewModel.state.collectAsState()
     val expired = viewModel.sessionExpired.collectAsState()
     val body = remember(viewModel) { ComposeLambda({ viewModel.signIn() }, viewModel, state, expired, 3.toByte()) }
@@ -97,14 +97,8 @@ private fun FlagRow(label: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
  * The account section: for a signed-in user the name and email, a name field with save, logout, and delete
  * behind a confirming second button; otherwise the sign-in button, with a note when the session has expired.
  */
-object k5 {
-    @JvmStatic
-    fun a(state: Palette, expired: Boolean, signIn: () -> Unit, rename: (String) -> Unit, logout: () -> Unit, delete: () -> Unit, composer: Composer, changed: Int) =
-        composer.composeIn { AccountSection(state, expired, signIn, rename, logout, delete) }
-}
-
 @Composable
-private fun AccountSection(state: Palette, expired: Boolean, signIn: () -> Unit, rename: (String) -> Unit, logout: () -> Unit, delete: () -> Unit) {
+fun AccountSection(state: AuthState, expired: Boolean, signIn: () -> Unit, rename: (String) -> Unit, logout: () -> Unit, delete: () -> Unit) {
     Column(Modifier.fillMaxWidth()) {
         val user = (state as? AuthState.Authenticated)?.user
         if (user == null) {
@@ -116,7 +110,7 @@ private fun AccountSection(state: Palette, expired: Boolean, signIn: () -> Unit,
         Text(user.email, style = MaterialTheme.typography.bodyMedium)
         Spacer(Modifier.height(12.dp))
         var name by remember(user.name) { mutableStateOf(user.name) }
-        kv3.a(name, { name = it }, Modifier.fillMaxWidth(),
+        TextFields.SingleLineTextField(name, { name = it }, Modifier.fillMaxWidth(),
             stringResource(R.string.profile_display_name), rename, currentComposer, 0)
         Button({ rename(name) }, enabled = name.isNotBlank()) { Text(stringResource(R.string.profile_save_name)) }
         OutlinedButton({ logout() }) { Text(stringResource(R.string.profile_logout)) }
@@ -127,16 +121,13 @@ private fun AccountSection(state: Palette, expired: Boolean, signIn: () -> Unit,
     }
 }
 
-/** The account state as the account section reads it ([AuthState] extends it). */
-interface Palette
-
 /**
  * A one-line text field (value, change, modifier, label, submit), in the compiled form whose restart lambda is
  * ContentLambda kind 1.
  */
-object kv3 {
+object TextFields {
     @JvmStatic
-    fun a(value: String, onChange: (String) -> Unit, modifier: Modifier, label: String, onSubmit: (String) -> Unit, composer: Composer, changed: Int) {
+    fun SingleLineTextField(value: String, onChange: (String) -> Unit, modifier: Modifier, label: String, onSubmit: (String) -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(0x2a3b1c)
         composer.composeIn {
             OutlinedTextField(value, { onChange(it) }, modifier, label = { Text(label) }, singleLine = true,

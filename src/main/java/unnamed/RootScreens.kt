@@ -30,7 +30,7 @@ fun ShoppingBody() {
 @Composable
 fun FeedBody() {
     val app = component()
-    CommunityFeedScreen(viewModel { Session(app.feedRepository) })
+    CommunityFeedScreen(viewModel { CommunityFeedViewModel(app.feedRepository) })
 }
 
 @Composable
@@ -38,5 +38,5 @@ fun ProfileBody() {
     val app = component()
     // The activity: Credential Manager shows its account picker over it.
     val context = LocalContext.current
-    ProfileAccountList(viewModel { ItemState(app.authRepository, app.preferenceStore, GoogleIdTokenProvider(context)) })
+    ProfileAccountList(viewModel { ProfileViewModel(app.authRepository, app.preferenceStore, GoogleIdTokenProvider(context)) })
 }

@@ -13,19 +13,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-/** What a meal slot shows of its plan (ComposeLambda's name for [MealPlanItem]). */
-interface RecipeHolder {
-    val recipeTitle: String?
-}
-
 /** One planned meal: a meal_plans row. */
 data class MealPlanItem(
     val id: String,
     val dayName: String,
     val mealType: String,
-    override val recipeTitle: String?,
+    val recipeTitle: String?,
     val recipeId: String?,
-) : RecipeHolder
+)
 
 /**
  * The weekly meal plan: [mealPlans] from the meal-plan store, [mealDetails] the catalog's recipes to plan. The

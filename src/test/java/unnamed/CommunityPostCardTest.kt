@@ -48,14 +48,14 @@ class CommunityPostCardTest {
 
     @Test
     fun cardShowsThePostAndItsMenuReportsIt() {
-        val session = Session(feed())
+        val viewModel = CommunityFeedViewModel(feed())
         runBlocking {
             val nonce = "n-1"
             AuthGateway(context, client.auth, client.functions).signInWithGoogleIdToken(server.googleIdToken("sari@contoh.id", "Sari", nonce), nonce)
         }
         val post = CommunityPost("p1", "Soto Ayam", "Kuah kuning segar", "u-1", " ", null,
             Instant.now().minusSeconds(3 * 3600), 1, 4, null)
-        rule.setContent { CommunityPostCard(post, { session.report(post) }, { }) }
+        rule.setContent { CommunityPostCard(post, { viewModel.report(post) }, { }) }
         rule.onNodeWithText("Anonim").assertExists()
         rule.onNodeWithText("3 jam yang lalu").assertExists()
         rule.onNodeWithText("Soto Ayam").assertExists()
@@ -79,8 +79,8 @@ class CommunityPostCardTest {
                 put("author_name", author); put("created_at", "2024-05-0${id[0] - 'a' + 1}T10:00:00Z"); put("likes_count", 2); put("comments_count", 0)
             })
         }
-        val session = Session(feed())
-        rule.setContent { CommunityFeedScreen(session) }
+        val viewModel = CommunityFeedViewModel(feed())
+        rule.setContent { CommunityFeedScreen(viewModel) }
         rule.waitUntil(20_000) { rule.onAllNodes(androidx.compose.ui.test.hasText("Resep c")).fetchSemanticsNodes().isNotEmpty() }
         for (author in listOf("Budi", "Dewi", "Sari")) rule.onNodeWithText(author).assertExists()
         rule.onAllNodes(androidx.compose.ui.test.hasText("Menu"))[0].performClick()

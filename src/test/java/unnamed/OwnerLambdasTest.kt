@@ -34,21 +34,21 @@ class OwnerLambdasTest {
     @Test
     fun feedLoadsWhenCreatedAndRefreshReloadsKeepingPostsWhenTheLoadFails() {
         post("a")
-        val session = Session(app.component.feedRepository)
-        waitFor { session.posts.value.map { it.id } == listOf("a") }
+        val feed = CommunityFeedViewModel(app.component.feedRepository)
+        waitFor { feed.posts.value.map { it.id } == listOf("a") }
         post("b")
-        session.onRefresh()
-        waitFor { session.posts.value.map { it.id } == listOf("a", "b") && !session.refreshing.value }
+        feed.onRefresh()
+        waitFor { feed.posts.value.map { it.id } == listOf("a", "b") && !feed.refreshing.value }
 
         server.close()
-        session.onRefresh()
-        waitFor { !session.refreshing.value }
-        assertEquals(listOf("a", "b"), session.posts.value.map { it.id })
+        feed.onRefresh()
+        waitFor { !feed.refreshing.value }
+        assertEquals(listOf("a", "b"), feed.posts.value.map { it.id })
     }
 
     @Test
     fun flagRequestsChangeTheStoredFlagTheyName() {
-        val vm = ItemState(app.component.authRepository, app.component.preferenceStore, GoogleIdTokenProvider(app))
+        val vm = ProfileViewModel(app.component.authRepository, app.component.preferenceStore, GoogleIdTokenProvider(app))
         vm.togglePublic()
         waitFor { vm.flags.value == PreferenceFlags(isPublic = true, weeklyEmail = false) }
         vm.setWeeklyEmail(true)

@@ -49,7 +49,7 @@ class ShoppingRowTest {
 
     @Test
     fun categorizePutsNamesIntoColourGroupsByKeyword() {
-        fun group(name: String) = MiscUtils.categorize(name).a
+        fun group(name: String) = MiscUtils.categorize(name).background
         assertEquals(CategoryColors.PRODUCE_PRIMARY, group("Sayur Bayam"))
         assertEquals(CategoryColors.PROTEIN_PRIMARY, group("telur ayam"))
         assertEquals(CategoryColors.SEASONING_PRIMARY, group("Minyak Goreng"))
@@ -60,6 +60,6 @@ class ShoppingRowTest {
         // The colour triple travels whole: badge background, border and text of one group.
         val produce = MiscUtils.categorize("Buah Naga")
         assertEquals(listOf(CategoryColors.PRODUCE_PRIMARY, CategoryColors.PRODUCE_SECONDARY, CategoryColors.PRODUCE_TERTIARY),
-            listOf(produce.a, produce.b, produce.c))
+            listOf(produce.background, produce.border, produce.text))
     }
 }
