@@ -81,7 +81,6 @@ object ComposeFoundation {
     @JvmStatic fun BorderStroke(width: Float, color: Long): BorderStroke = androidx.compose.foundation.BorderStroke(width.dp, color.asColor())
 }
 
-/** CardColors, the card elevation in dp, BorderStroke. */
 /** Color.copy(alpha) on a colour held as its bits. */
 object ComposeGraphics {
     @JvmStatic fun copy(color: Long, alpha: Float): Long = color.asColor().copy(alpha = alpha).bits()
@@ -123,7 +122,7 @@ object ComposeMaterial3 {
     @JvmStatic fun onSurfaceVariant(colorScheme: ColorScheme): Long = colorScheme.onSurfaceVariant.bits()
     @JvmStatic fun outline(colorScheme: ColorScheme): Long = colorScheme.outline.bits()
 
-    /** Text with the compiled masks (positions of the 17-parameter Text; fontStyle, fontFamily, textAlign and onTextLayout pruned). */
+    /** Text with the compiled masks (positions of the 17-parameter Text; fontStyle, fontFamily, textAlign and onTextLayout left out). */
     @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
                         textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
                         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int) = composer.composeIn {
@@ -135,7 +134,7 @@ object ComposeMaterial3 {
             style = if (mask.has(16) || style == null) LocalTextStyle.current else style)
     }
 
-    /** ModalBottomSheet, pruned: only onDismissRequest, sheetState and content are given. */
+    /** ModalBottomSheet as the compiled call gives it: only onDismissRequest, sheetState and content are used. */
     @JvmStatic fun ModalBottomSheet(onDismissRequest: () -> Unit, modifier: Modifier?, sheetState: SheetState, sheetMaxWidth: Float,
                                     shape: Any?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?,
                                     contentWindowInsets: Any?, properties: Any?, content: @Composable ColumnScope.() -> Unit,
@@ -149,7 +148,7 @@ object ComposeMaterial3 {
         androidx.compose.material3.IconButton(onClick, modifier ?: Modifier, enabled = mask.has(2) || enabled, content = content)
     }
 
-    /** DropdownMenu, pruned: only expanded, onDismissRequest and content are given. */
+    /** DropdownMenu as the compiled call gives it: only expanded, onDismissRequest and content are used. */
     @JvmStatic fun DropdownMenu(expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, offset: Long, scrollState: Any?,
                                 properties: Any?, shape: Any?, containerColor: Long, tonalElevation: Float,
                                 content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int) = composer.composeIn {

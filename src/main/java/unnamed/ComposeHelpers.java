@@ -227,7 +227,7 @@ public abstract class ComposeHelpers {
             // The localized day name fills the single format argument of the title string, so the
             // title follows the selected day.
             formatArgs[0] = localizeDayName((String) selectedDay.getValue(), composer);
-            String dayTitle = StringResources_androidKt.stringResource(2131755455, formatArgs, composer, 0);
+            String dayTitle = StringResources_androidKt.stringResource(R.string.weekly_plan_day_title, formatArgs, composer, 0);
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge();
             ComposeMaterial3.Text(dayTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ComposeText.copy(titleStyle, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, null, null, 16777211), composer, 0, 0, 65534);

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The own lambdas (J31) run by the owners the app builds: the feed's refresh, the profile's flags, the shopping list's processor. */
+/** The own lambdas run by the owners the app builds: the feed's refresh, the profile's flags, the shopping list's processor. */
 @RunWith(RobolectricTestRunner::class)
 class OwnerLambdasTest {
     private val app = ApplicationProvider.getApplicationContext<SelnorenApplication>()

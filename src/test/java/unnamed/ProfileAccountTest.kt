@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The profile's account section from the start (J16–J21): sign-in, rename, logout and account deletion. */
+/** The profile's account section from the start: sign-in, rename, logout and account deletion. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "in-w600dp-h1200dp")
 class ProfileAccountTest {
