@@ -1,13 +1,51 @@
 package unnamed;
 
 import android.text.format.DateUtils;
-import android.view.View;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import id.selnoren.app.R;
 
 import java.time.Instant;
-import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 /**
@@ -15,7 +53,7 @@ import kotlin.text.StringsKt;
  * how first..fourth and the receiver are cast. If the id and the stored values don't match, the
  * ClassCastException comes from the casts in invoke, not from construction.
  */
-public final class ComposeLambda implements yy1 {
+public final class ComposeLambda implements Function3<Object, Object, Object, Object> {
     public final byte lambdaId;
     public final Object first;
     public final Object second;
@@ -39,7 +77,7 @@ public final class ComposeLambda implements yy1 {
      * Fixes id 4. The post goes in second, the menu state in first, and the two actions in third
      * and fourth, matching the casts in case 4.
      */
-    public ComposeLambda(CommunityPost second, pr3 first, ky1 third, ky1 fourth) {
+    public ComposeLambda(CommunityPost second, MutableState first, Function0<Unit> third, Function0<Unit> fourth) {
         lambdaId = 4;
         this.second = second;
         this.first = first;
@@ -48,9 +86,9 @@ public final class ComposeLambda implements yy1 {
     }
 
     /**
-     * Fixes id 0. The session is stored in fourth, not second.
+     * Fixes id 0. The view model is stored in fourth, not second.
      */
-    public ComposeLambda(pr3 first, Session fourth, pr3 second, pr3 third) {
+    public ComposeLambda(MutableState first, CommunityFeedViewModel fourth, MutableState second, MutableState third) {
         lambdaId = 0;
         this.first = first;
         this.fourth = fourth;
@@ -59,7 +97,7 @@ public final class ComposeLambda implements yy1 {
     }
 
     /**
-     * Returns e96.a for ids 0 to 5. The default branch returns a modifier instead, so callers
+     * Returns Unit.INSTANCE for ids 0 to 5. The default branch returns a modifier instead, so callers
      * using that id must take the result.
      */
     @Override
@@ -70,542 +108,521 @@ public final class ComposeLambda implements yy1 {
         Object secondValue = this.second;
         Object firstValue = this.first;
         // These are read once per call, before the switch. Every cache check below compares
-        // against kl0.b to mean "nothing cached yet".
-        fz boxAlignment = v9.b;
-        dz columnAlignment = v9.n;
-        ez rowAlignment = v9.l;
-        e96 unit = e96.a;
-        o69 empty = kl0.b;
+        // against Composer.Empty to mean "nothing cached yet".
+        Alignment boxAlignment = Alignment.Companion.getTopStart();
+        Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+        Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         int enabledFlag = 1;
         switch (id) {
             case 0: {
-                pr3 firstState = (pr3) firstValue;
-                Session session = (Session) fourthValue;
-                pr3 secondState = (pr3) secondValue;
-                pr3 thirdState = (pr3) thirdValue;
-                c20 scope = (c20) receiver;
-                ml0 composer = (ml0) composerObject;
+                MutableState firstState = (MutableState) firstValue;
+                CommunityFeedViewModel viewModel = (CommunityFeedViewModel) fourthValue;
+                MutableState secondState = (MutableState) secondValue;
+                MutableState thirdState = (MutableState) thirdValue;
+                BoxScope scope = (BoxScope) receiver;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
                 // Throws NullPointerException on a null receiver before anything is emitted.
                 scope.getClass();
                 // Skip rule built from bits 0 and 4 of changed. A value of 16 (bit 4 only) gives
-                // false; 0, 1 and 17 give true. O also gets bit 0, and when it returns false, R()
-                // runs and the body is not emitted.
+                // false; 0, 1 and 17 give true. shouldExecute also gets bit 0, and when it returns
+                // false, skipToGroupEnd() runs and the body is not emitted.
                 boolean shouldCompose = (changed & 0x11) != 16;
-                t02 composerImpl = (t02) composer;
-                if (!composerImpl.O(changed & 1, shouldCompose)) {
-                    composerImpl.R();
+                if (!composer.shouldExecute(shouldCompose, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                g34 compositionMarker = rl0.a;
-                z64 contentPadding = new z64(16.0f, 12.0f, 16.0f, 80.0f);
-                iq arrangement = new iq(14.0f, true, new eq((byte) 0));
-                pn3 modifierCompanion = sn3.Companion;
-                so1 fillModifier = gh5.c;
+                PaddingValues contentPadding = ComposeLayout.PaddingValues(16.0f, 12.0f, 16.0f, 80.0f);
+                Arrangement.HorizontalOrVertical arrangement = ComposeLayout.spacedBy(14.0f);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 modifierCompanion.getClass();
-                // Only firstState and session are checked. A new secondState or thirdState on its
-                // own does not rebuild the content lambda, so the cached sb keeps the values it
+                // Only firstState and viewModel are checked. A new secondState or thirdState on its
+                // own does not rebuild the content lambda, so the cached ListContentLambda keeps the values it
                 // was built with.
-                boolean inputsChanged = composerImpl.f(firstState) | composerImpl.h(session);
-                // L() takes no key, so each cached value is matched by call order. Every L()/i0
-                // pair in a branch must run in the same order on every call, or values come back
-                // to the wrong reader.
-                Object cachedContent = composerImpl.L();
+                boolean inputsChanged = composer.changed(firstState) | composer.changedInstance(viewModel);
+                // rememberedValue() takes no key, so each cached value is matched by call order.
+                // Every rememberedValue()/updateRememberedValue pair in a branch must run in the same
+                // order on every call, or values come back to the wrong reader.
+                Object cachedContent = composer.rememberedValue();
                 if (inputsChanged || cachedContent == empty) {
-                    sb content = new sb(firstState, session, secondState, thirdState, (byte) 10);
-                    composerImpl.i0(content);
+                    ListContentLambda content = new ListContentLambda(firstState, viewModel, secondState, thirdState, (byte) 10);
+                    composer.updateRememberedValue(content);
                     cachedContent = content;
                 }
-                hd.b(fillModifier, null, contentPadding, arrangement, null, null, false, null, (uy1) cachedContent, composerImpl, 24582, 490);
+                LazyDslKt.LazyColumn(fillModifier, null, contentPadding, false, arrangement, null, null, false, null, (Function1<LazyListScope, Unit>) cachedContent, composer, 24582, 490);
                 return unit;
             }
             case 2: {
-                ky1 onClick = (ky1) firstValue;
+                Function0<Unit> onClick = (Function0<Unit>) firstValue;
                 ShoppingItem item = (ShoppingItem) secondValue;
-                ky1 onToggle = (ky1) thirdValue;
-                ShapeOwner categoryColors = (ShapeOwner) fourthValue;
-                wh0 scope = (wh0) receiver;
-                ml0 composer = (ml0) composerObject;
+                Function0<Unit> onToggle = (Function0<Unit>) thirdValue;
+                CategoryBadgeColors categoryColors = (CategoryBadgeColors) fourthValue;
+                ColumnScope scope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
                 scope.getClass();
-                t02 composerImpl = (t02) composer;
                 // Same skip rule as case 0: changed 16 skips, while 0, 1 and 17 compose.
-                if (!composerImpl.O(changed & 1, (changed & 0x11) != 16)) {
-                    composerImpl.R();
+                if (!composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                g34 compositionMarker = rl0.a;
-                pn3 modifierCompanion = sn3.Companion;
-                sn3 rowModifier = n69.I(gh5.b(modifierCompanion, 1.0f), 12.0f, 10.0f);
-                x9.Companion.getClass();
-                z15 rowPolicy = y15.a(j67.v, rowAlignment, composerImpl, 54);
-                // Long.hashCode folds the 64-bit T into an int as high ^ low. For example,
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier rowModifier = ComposeLayout.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 12.0f, 10.0f);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), rowAlignment, composer, 54);
+                // Long.hashCode folds the 64-bit compositeKeyHashCode into an int as high ^ low. For example,
                 // 0x1_0000_0002 gives 1 ^ 2 = 3. The hash is written to the node through
                 // setKeyHash.
-                int rowHash = Long.hashCode(composerImpl.T);
-                jc4 rowLocals = composerImpl.l();
-                sn3 rowMaterialized = gu2.D(composerImpl, rowModifier);
-                dl0.Companion.getClass();
-                lm0 nodeFactory = cl0.b;
-                composerImpl.b0();
-                // A node is built from nodeFactory only when S is set; otherwise l0() runs
-                // instead. Each b0() opens a node that a later p(true) must close.
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                // A node is built from nodeFactory only while inserting; otherwise useNode() runs
+                // instead. Each startReusableNode() opens a node that a later endNode() must close.
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.l0();
+                    composer.useNode();
                 }
-                ti setPolicy = cl0.f;
+                Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 // The setter order is the same for every node: policy, locals, key hash, reuse
-                // updater, modifier. The pt0.w calls below do the key hash and reuse updater steps
+                // updater, modifier. The NodeSetters.setKeyHashAndCallback calls below do the key hash and reuse updater steps
                 // in one call.
-                uo3.w(composerImpl, setPolicy, rowPolicy);
-                ti setLocals = cl0.e;
-                uo3.w(composerImpl, setLocals, rowLocals);
+                MiscUtils.setIfChanged(composer, setPolicy, rowPolicy);
+                Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                MiscUtils.setIfChanged(composer, setLocals, rowLocals);
                 Integer rowKey = rowHash;
-                ti setKeyHash = cl0.g;
-                uo3.l(composerImpl, rowKey, setKeyHash);
-                lc reuseUpdater = cl0.h;
-                uo3.s(composerImpl, reuseUpdater);
-                ti setModifier = cl0.d;
-                uo3.w(composerImpl, setModifier, rowMaterialized);
-                n43 weight = new n43(1.0f, true);
-                z15 innerRowPolicy = y15.a(j67.q, rowAlignment, composerImpl, 48);
-                int innerRowHash = Long.hashCode(composerImpl.T);
-                jc4 innerRowLocals = composerImpl.l();
-                sn3 innerRowModifier = gu2.D(composerImpl, weight);
-                composerImpl.b0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                MiscUtils.setIfEnabled(composer, rowKey, setKeyHash);
+                Function1<ComposeUiNode, Unit> reuseUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                MiscUtils.setCallback(composer, reuseUpdater);
+                Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                MiscUtils.setIfChanged(composer, setModifier, rowMaterialized);
+                Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
+                int innerRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier innerRowModifier = ComposedModifierKt.materializeModifier(composer, weight);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.l0();
+                    composer.useNode();
                 }
-                uo3.w(composerImpl, setPolicy, innerRowPolicy);
-                uo3.w(composerImpl, setLocals, innerRowLocals);
-                pt0.w(innerRowHash, composerImpl, setKeyHash, composerImpl, reuseUpdater);
-                uo3.w(composerImpl, setModifier, innerRowModifier);
+                MiscUtils.setIfChanged(composer, setPolicy, innerRowPolicy);
+                MiscUtils.setIfChanged(composer, setLocals, innerRowLocals);
+                NodeSetters.setKeyHashAndCallback(innerRowHash, composer, setKeyHash, composer, reuseUpdater);
+                MiscUtils.setIfChanged(composer, setModifier, innerRowModifier);
                 // The checkbox state comes from the item. Toggling calls onToggle through a cached
-                // oy that is rebuilt only when onToggle changes.
+                // CheckedChangeLambda that is rebuilt only when onToggle changes.
                 boolean isChecked = item.isChecked();
-                boolean toggleChanged = composerImpl.f(onToggle);
-                Object cachedToggle = composerImpl.L();
+                boolean toggleChanged = composer.changed(onToggle);
+                Object cachedToggle = composer.rememberedValue();
                 if (toggleChanged || cachedToggle == empty) {
-                    cachedToggle = new oy(onToggle, (byte) 0);
-                    composerImpl.i0(cachedToggle);
+                    cachedToggle = new CheckedChangeLambda(onToggle, (byte) 0);
+                    composer.updateRememberedValue(cachedToggle);
                 }
-                i11.a(isChecked, (uy1) cachedToggle, null, false, n90.l(eh0.a, composerImpl), composerImpl, 0);
-                dm3.b(composerImpl, gh5.l(modifierCompanion, 8.0f));
-                vh0 columnPolicy = th0.a(j67.s, columnAlignment, composerImpl, 0);
-                int columnHash = Long.hashCode(composerImpl.T);
-                jc4 columnLocals = composerImpl.l();
-                sn3 columnModifier = gu2.D(composerImpl, modifierCompanion);
-                composerImpl.b0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                CheckboxKt.Checkbox(isChecked, (Function1<Boolean, Unit>) cachedToggle, null, false, ComposeMaterial3.checkboxColors(AppColors.ACCENT, composer), null, composer, 0, 44);
+                SpacerKt.Spacer(ComposeLayout.width(modifierCompanion, 8.0f), composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
+                int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.l0();
+                    composer.useNode();
                 }
-                uo3.w(composerImpl, setPolicy, columnPolicy);
-                uo3.w(composerImpl, setLocals, columnLocals);
-                pt0.w(columnHash, composerImpl, setKeyHash, composerImpl, reuseUpdater);
-                uo3.w(composerImpl, setModifier, columnModifier);
+                MiscUtils.setIfChanged(composer, setPolicy, columnPolicy);
+                MiscUtils.setIfChanged(composer, setLocals, columnLocals);
+                NodeSetters.setKeyHashAndCallback(columnHash, composer, setKeyHash, composer, reuseUpdater);
+                MiscUtils.setIfChanged(composer, setModifier, columnModifier);
                 String name = item.getName();
-                yf1 typographyLocal = q76.a;
-                uy5 nameStyle = ((o76) composerImpl.j(typographyLocal)).j;
-                // Checked items use weight rv1.q, decoration lv5.d and colour s passed through
-                // bh0.b with 0.6. Unchecked items use rv1.t, lv5.b and colour q.
-                rv1 fontWeight = item.isChecked() ? rv1.q : rv1.t;
-                lv5 decoration = item.isChecked() ? lv5.d : lv5.b;
+                TextStyle nameStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
+                // Checked items use weight Normal, decoration LineThrough and colour onSurfaceVariant passed through
+                // ComposeGraphics.copy with 0.6. Unchecked items use SemiBold, None and colour onSurface.
+                FontWeight fontWeight = item.isChecked() ? FontWeight.Companion.getNormal() : FontWeight.Companion.getSemiBold();
+                TextDecoration decoration = item.isChecked() ? TextDecoration.Companion.getLineThrough() : TextDecoration.Companion.getNone();
                 long nameColor;
                 if (item.isChecked()) {
                     // Each colour path opens its own group key, so the checked and unchecked paths
                     // stay in distinct groups.
-                    composerImpl.X(-1602003903);
-                    nameColor = bh0.b(((kh0) composerImpl.j(lh0.a)).s, 0.6f);
-                    composerImpl.p(false);
+                    composer.startReplaceGroup(-1602003903);
+                    nameColor = ComposeGraphics.copy(ComposeMaterial3.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.6f);
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.X(-1602001416);
-                    nameColor = ((kh0) composerImpl.j(lh0.a)).q;
-                    composerImpl.p(false);
+                    composer.startReplaceGroup(-1602001416);
+                    nameColor = ComposeMaterial3.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                    composer.endReplaceGroup();
                 }
-                xx5.b(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(nameStyle, nameColor, 0L, fontWeight, null, 0L, decoration, 0L, null, null, 16773114), composerImpl, 0, 0, 65534);
-                dm3.b(composerImpl, gh5.c(modifierCompanion, 2.0f));
-                // The badge background and text colour both come from categoryColors (fields a and
-                // c).
-                sn3 badgeModifier = n69.I(xi7.q(ni3.j(modifierCompanion, q15.a(6.0f)), categoryColors.a, n76.n), 6.0f, 2.0f);
-                aj3 boxPolicy = y10.c(boxAlignment, false);
-                int boxHash = Long.hashCode(composerImpl.T);
-                jc4 boxLocals = composerImpl.l();
-                sn3 boxModifier = gu2.D(composerImpl, badgeModifier);
-                composerImpl.b0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                ComposeMaterial3.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(nameStyle, nameColor, 0L, fontWeight, null, 0L, decoration, 0L, null, null, 16773114), composer, 0, 0, 65534);
+                SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 2.0f), composer, 0);
+                // The badge background and text colour both come from categoryColors (fields background
+                // and text).
+                Modifier badgeModifier = ComposeLayout.padding(ComposeFoundation.background(ClipKt.clip(modifierCompanion, ComposeFoundation.RoundedCornerShape(6.0f)), categoryColors.background, RectangleShapeKt.getRectangleShape()), 6.0f, 2.0f);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+                int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.l0();
+                    composer.useNode();
                 }
-                uo3.w(composerImpl, setPolicy, boxPolicy);
-                uo3.w(composerImpl, setLocals, boxLocals);
-                pt0.w(boxHash, composerImpl, setKeyHash, composerImpl, reuseUpdater);
-                uo3.w(composerImpl, setModifier, boxModifier);
+                MiscUtils.setIfChanged(composer, setPolicy, boxPolicy);
+                MiscUtils.setIfChanged(composer, setLocals, boxLocals);
+                NodeSetters.setKeyHashAndCallback(boxHash, composer, setKeyHash, composer, reuseUpdater);
+                MiscUtils.setIfChanged(composer, setModifier, boxModifier);
                 String category = item.getCategory();
-                uy5 categoryStyle = ((o76) composerImpl.j(typographyLocal)).o;
-                rv1 categoryWeight = rv1.t;
-                xx5.b(category, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(categoryStyle, categoryColors.c, f54.l(10), categoryWeight, null, 0L, null, 0L, null, null, 16777208), composerImpl, 0, 0, 65534);
-                // These three p(true) calls close the box, the column and the inner row, in that
-                // order. The button then lands in the outer row, which the last p(true) closes.
-                composerImpl.p(true);
-                composerImpl.p(true);
-                composerImpl.p(true);
-                vs7.c(onClick, null, false, null, wt4.e, composerImpl, 196608, 30);
-                composerImpl.p(true);
+                TextStyle categoryStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
+                FontWeight categoryWeight = FontWeight.Companion.getSemiBold();
+                ComposeMaterial3.Text(category, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(categoryStyle, categoryColors.text, TextUnitKt.getSp(10), categoryWeight, null, 0L, null, 0L, null, null, 16777208), composer, 0, 0, 65534);
+                // These three endNode() calls close the box, the column and the inner row, in that
+                // order. The button then lands in the outer row, which the last endNode() closes.
+                composer.endNode();
+                composer.endNode();
+                composer.endNode();
+                ComposeMaterial3.IconButton(onClick, null, false, null, (Function2) ButtonLabels.shoppingDelete, composer, 196608, 30);
+                composer.endNode();
                 return unit;
             }
             case 3: {
-                ky1 primaryAction = (ky1) firstValue;
-                ItemState viewModel = (ItemState) secondValue;
-                lm5 valueState = (lm5) thirdValue;
-                lm5 flagState = (lm5) fourthValue;
-                u43 scope = (u43) receiver;
-                ml0 composer = (ml0) composerObject;
+                Function0<Unit> primaryAction = (Function0<Unit>) firstValue;
+                ProfileViewModel viewModel = (ProfileViewModel) secondValue;
+                State valueState = (State) thirdValue;
+                State flagState = (State) fourthValue;
+                LazyItemScope scope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
                 scope.getClass();
                 boolean shouldCompose = (changed & 0x11) != 16;
-                t02 composerImpl = (t02) composer;
-                if (!composerImpl.O(changed & 1, shouldCompose)) {
-                    composerImpl.R();
+                if (!composer.shouldExecute(shouldCompose, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                g34 compositionMarker = rl0.a;
-                dm3.b(composerImpl, gh5.c(sn3.Companion, 8.0f));
-                Palette palette = (Palette) valueState.getValue();
+                SpacerKt.Spacer(ComposeLayout.height(Modifier.Companion, 8.0f), composer, 0);
+                AuthState authState = (AuthState) valueState.getValue();
                 boolean flag = (Boolean) flagState.getValue();
                 // Each of the three method references is cached separately and rebuilt only when
-                // the viewModel instance changes, which is why each has its own h(viewModel)
+                // the viewModel instance changes, which is why each has its own changedInstance(viewModel)
                 // check.
-                boolean renameChanged = composerImpl.h(viewModel);
-                Object cachedRename = composerImpl.L();
+                boolean renameChanged = composer.changedInstance(viewModel);
+                Object cachedRename = composer.rememberedValue();
                 if (renameChanged || cachedRename == empty) {
-                    u renameReference = new u(1, viewModel, ItemState.class, "updateDisplayName", "updateDisplayName(Ljava/lang/String;)V", 0, (byte) 5);
-                    composerImpl.i0(renameReference);
+                    UpdateDisplayNameReference renameReference = new UpdateDisplayNameReference(1, viewModel, ProfileViewModel.class, "updateDisplayName", "updateDisplayName(Ljava/lang/String;)V", 0, (byte) 5);
+                    composer.updateRememberedValue(renameReference);
                     cachedRename = renameReference;
                 }
-                uy1 onRename = (uy1) (mu2) cachedRename;
-                boolean logoutChanged = composerImpl.h(viewModel);
-                Object cachedLogout = composerImpl.L();
+                Function1<String, Unit> onRename = (Function1<String, Unit>) cachedRename;
+                boolean logoutChanged = composer.changedInstance(viewModel);
+                Object cachedLogout = composer.rememberedValue();
                 if (logoutChanged || cachedLogout == empty) {
-                    hc logoutReference = new hc(0, viewModel, ItemState.class, "logout", "logout()V", 0, (byte) 1);
-                    composerImpl.i0(logoutReference);
+                    AccountActionReference logoutReference = new AccountActionReference(0, viewModel, ProfileViewModel.class, "logout", "logout()V", 0, (byte) 1);
+                    composer.updateRememberedValue(logoutReference);
                     cachedLogout = logoutReference;
                 }
-                ky1 onLogout = (ky1) (mu2) cachedLogout;
-                boolean deleteChanged = composerImpl.h(viewModel);
-                Object cachedDelete = composerImpl.L();
+                Function0<Unit> onLogout = (Function0<Unit>) cachedLogout;
+                boolean deleteChanged = composer.changedInstance(viewModel);
+                Object cachedDelete = composer.rememberedValue();
                 if (deleteChanged || cachedDelete == empty) {
-                    hc deleteReference = new hc(0, viewModel, ItemState.class, "deleteAccount", "deleteAccount()V", 0, (byte) 2);
-                    composerImpl.i0(deleteReference);
+                    AccountActionReference deleteReference = new AccountActionReference(0, viewModel, ProfileViewModel.class, "deleteAccount", "deleteAccount()V", 0, (byte) 2);
+                    composer.updateRememberedValue(deleteReference);
                     cachedDelete = deleteReference;
                 }
                 // primaryAction is passed straight through and is not cached.
-                k5.a(palette, flag, primaryAction, onRename, onLogout, (ky1) (mu2) cachedDelete, composerImpl, 0);
+                ProfileAccountKt.AccountSection(authState, flag, primaryAction, onRename, onLogout, (Function0<Unit>) cachedDelete, composer, 0);
                 return unit;
             }
             case 4: {
                 CommunityPost post = (CommunityPost) secondValue;
-                pr3 menuExpanded = (pr3) firstValue;
-                ky1 firstAction = (ky1) thirdValue;
-                ky1 secondAction = (ky1) fourthValue;
-                wh0 scope = (wh0) receiver;
-                ml0 composer = (ml0) composerObject;
+                MutableState menuExpanded = (MutableState) firstValue;
+                Function0<Unit> firstAction = (Function0<Unit>) thirdValue;
+                Function0<Unit> secondAction = (Function0<Unit>) fourthValue;
+                ColumnScope scope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
                 scope.getClass();
                 boolean shouldCompose = (changed & 0x11) != 16;
-                t02 composerImpl = (t02) composer;
-                if (!composerImpl.O(changed & 1, shouldCompose)) {
-                    composerImpl.R();
+                if (!composer.shouldExecute(shouldCompose, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                g34 compositionMarker = rl0.a;
-                pn3 modifierCompanion = sn3.Companion;
-                gq verticalArrangement = j67.s;
-                x9.Companion.getClass();
-                vh0 cardPolicy = th0.a(verticalArrangement, columnAlignment, composerImpl, 0);
-                int cardHash = Long.hashCode(composerImpl.T);
-                jc4 cardLocals = composerImpl.l();
-                sn3 cardModifier = gu2.D(composerImpl, modifierCompanion);
-                dl0.Companion.getClass();
-                lm0 nodeFactory = cl0.b;
-                composerImpl.b0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+                MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composer, 0);
+                int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+                Modifier cardModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.l0();
+                    composer.useNode();
                 }
-                ti setPolicy = cl0.f;
-                uo3.w(composerImpl, setPolicy, cardPolicy);
-                ti setLocals = cl0.e;
-                uo3.w(composerImpl, setLocals, cardLocals);
+                Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                MiscUtils.setIfChanged(composer, setPolicy, cardPolicy);
+                Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                MiscUtils.setIfChanged(composer, setLocals, cardLocals);
                 Integer cardKey = cardHash;
-                ti setKeyHash = cl0.g;
-                uo3.l(composerImpl, cardKey, setKeyHash);
-                lc reuseUpdater = cl0.h;
-                uo3.s(composerImpl, reuseUpdater);
-                ti setModifier = cl0.d;
-                uo3.w(composerImpl, setModifier, cardModifier);
+                Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                MiscUtils.setIfEnabled(composer, cardKey, setKeyHash);
+                Function1<ComposeUiNode, Unit> reuseUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                MiscUtils.setCallback(composer, reuseUpdater);
+                Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                MiscUtils.setIfChanged(composer, setModifier, cardModifier);
                 // The cover image is shown only for a non-null URL. Both branches still open and
                 // close a group, so the slots after it line up.
                 if (post.getCoverImageUrl() != null) {
-                    composerImpl.X(-1576143344);
+                    composer.startReplaceGroup(-1576143344);
                     String coverImageUrl = post.getCoverImageUrl();
-                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(coverImageUrl, null, l67.d(gh5.b(modifierCompanion, 1.0f)), null, null, null, gq0.b, 0.0f, null, 0, false, null, composerImpl, 1573296, 0, 4024);
-                    composerImpl.p(false);
+                    CoilCompose.AsyncImage(coverImageUrl, null, ComposeLayout.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 180.0f), null, null, null, ContentScale.Companion.getCrop(), 0.0f, null, 0, false, null, composer, 1573296, 0, 4024);
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.X(-1575836351);
-                    composerImpl.p(false);
+                    composer.startReplaceGroup(-1575836351);
+                    composer.endReplaceGroup();
                 }
-                sn3 bodyPadding = n69.H(modifierCompanion, 16.0f);
-                vh0 bodyPolicy = th0.a(verticalArrangement, columnAlignment, composerImpl, 0);
-                int bodyHash = Long.hashCode(composerImpl.T);
-                jc4 bodyLocals = composerImpl.l();
-                sn3 bodyModifier = gu2.D(composerImpl, bodyPadding);
-                composerImpl.b0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                Modifier bodyPadding = ComposeLayout.padding(modifierCompanion, 16.0f);
+                MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composer, 0);
+                int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+                Modifier bodyModifier = ComposedModifierKt.materializeModifier(composer, bodyPadding);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.l0();
+                    composer.useNode();
                 }
-                uo3.w(composerImpl, setPolicy, bodyPolicy);
-                uo3.w(composerImpl, setLocals, bodyLocals);
-                pt0.w(bodyHash, composerImpl, setKeyHash, composerImpl, reuseUpdater);
-                uo3.w(composerImpl, setModifier, bodyModifier);
-                z15 headerPolicy = y15.a(j67.q, rowAlignment, composerImpl, 48);
-                int headerHash = Long.hashCode(composerImpl.T);
-                jc4 headerLocals = composerImpl.l();
-                sn3 headerModifier = gu2.D(composerImpl, modifierCompanion);
-                composerImpl.b0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                MiscUtils.setIfChanged(composer, setPolicy, bodyPolicy);
+                MiscUtils.setIfChanged(composer, setLocals, bodyLocals);
+                NodeSetters.setKeyHashAndCallback(bodyHash, composer, setKeyHash, composer, reuseUpdater);
+                MiscUtils.setIfChanged(composer, setModifier, bodyModifier);
+                MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
+                int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.l0();
+                    composer.useNode();
                 }
-                uo3.w(composerImpl, setPolicy, headerPolicy);
-                uo3.w(composerImpl, setLocals, headerLocals);
-                pt0.w(headerHash, composerImpl, setKeyHash, composerImpl, reuseUpdater);
-                uo3.w(composerImpl, setModifier, headerModifier);
-                xi7.a(post, composerImpl, 0);
-                dm3.b(composerImpl, gh5.l(modifierCompanion, 10.0f));
-                n43 weight = new n43(1.0f, true);
-                vh0 authorPolicy = th0.a(verticalArrangement, columnAlignment, composerImpl, 0);
-                int authorHash = Long.hashCode(composerImpl.T);
-                jc4 authorLocals = composerImpl.l();
-                sn3 authorModifier = gu2.D(composerImpl, weight);
-                composerImpl.b0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                MiscUtils.setIfChanged(composer, setPolicy, headerPolicy);
+                MiscUtils.setIfChanged(composer, setLocals, headerLocals);
+                NodeSetters.setKeyHashAndCallback(headerHash, composer, setKeyHash, composer, reuseUpdater);
+                MiscUtils.setIfChanged(composer, setModifier, headerModifier);
+                CommunityFeedKt.PostAvatar(post, composer, 0);
+                SpacerKt.Spacer(ComposeLayout.width(modifierCompanion, 10.0f), composer, 0);
+                Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                MeasurePolicy authorPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composer, 0);
+                int authorHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap authorLocals = composer.getCurrentCompositionLocalMap();
+                Modifier authorModifier = ComposedModifierKt.materializeModifier(composer, weight);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.l0();
+                    composer.useNode();
                 }
-                uo3.w(composerImpl, setPolicy, authorPolicy);
-                uo3.w(composerImpl, setLocals, authorLocals);
-                pt0.w(authorHash, composerImpl, setKeyHash, composerImpl, reuseUpdater);
-                uo3.w(composerImpl, setModifier, authorModifier);
+                MiscUtils.setIfChanged(composer, setPolicy, authorPolicy);
+                MiscUtils.setIfChanged(composer, setLocals, authorLocals);
+                NodeSetters.setKeyHashAndCallback(authorHash, composer, setKeyHash, composer, reuseUpdater);
+                MiscUtils.setIfChanged(composer, setModifier, authorModifier);
                 // When the author name is blank, the community_anonymous string is shown
                 // instead of the name.
-                composerImpl.X(-1982381714);
+                composer.startReplaceGroup(-1982381714);
                 String authorName = post.getAuthorName();
-                String displayedAuthor = StringsKt.isBlank(authorName) ? ns3.u(R.string.community_anonymous, composerImpl) : authorName;
-                composerImpl.p(false);
-                uy5 authorBaseStyle = n76.H(composerImpl).i;
-                uy5 authorStyle = uy5.a(authorBaseStyle, 0L, 0L, rv1.t, null, 0L, null, 0L, null, null, 16777211);
-                jy5.Companion.getClass();
-                xx5.b(displayedAuthor, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, authorStyle, composerImpl, 0, 3120, 55294);
+                String displayedAuthor = StringsKt.isBlank(authorName) ? StringResources_androidKt.stringResource(R.string.community_anonymous, composer, 0) : authorName;
+                composer.endReplaceGroup();
+                TextStyle authorBaseStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall();
+                TextStyle authorStyle = ComposeText.copy(authorBaseStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, null, null, 16777211);
+                ComposeMaterial3.Text(displayedAuthor, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, authorStyle, composer, 0, 3120, 55294);
                 Instant createdAt = post.getCreatedAt();
                 // A null createdAt shows no timestamp. Otherwise the span is measured against the
                 // clock at the moment this runs, with a minimum resolution of 60000 ms, so spans
                 // under a minute are reported in minutes. The text only changes when this body
                 // runs again.
                 if (createdAt == null) {
-                    composerImpl.X(-1323938612);
-                    composerImpl.p(false);
+                    composer.startReplaceGroup(-1323938612);
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.X(-1323938611);
-                    xx5.b(DateUtils.getRelativeTimeSpanString(createdAt.toEpochMilli(), System.currentTimeMillis(), 60000L).toString(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(n76.H(composerImpl).o, n76.E(composerImpl).s, 0L, null, null, 0L, null, 0L, null, null, 16777214), composerImpl, 0, 0, 65534);
-                    composerImpl.p(false);
+                    composer.startReplaceGroup(-1323938611);
+                    ComposeMaterial3.Text(DateUtils.getRelativeTimeSpanString(createdAt.toEpochMilli(), System.currentTimeMillis(), 60000L).toString(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall(), ComposeMaterial3.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, null, 0L, null, null, 16777214), composer, 0, 0, 65534);
+                    composer.endReplaceGroup();
                 }
                 // Closes the author column. The menu box that follows sits beside it in the header
                 // row.
-                composerImpl.p(true);
-                aj3 menuPolicy = y10.c(boxAlignment, false);
-                int menuHash = Long.hashCode(composerImpl.T);
-                jc4 menuLocals = composerImpl.l();
-                sn3 menuModifier = gu2.D(composerImpl, modifierCompanion);
-                composerImpl.b0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                composer.endNode();
+                MeasurePolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+                int menuHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
+                Modifier menuModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.l0();
+                    composer.useNode();
                 }
-                uo3.w(composerImpl, setPolicy, menuPolicy);
-                uo3.w(composerImpl, setLocals, menuLocals);
-                pt0.w(menuHash, composerImpl, setKeyHash, composerImpl, reuseUpdater);
-                uo3.w(composerImpl, setModifier, menuModifier);
+                MiscUtils.setIfChanged(composer, setPolicy, menuPolicy);
+                MiscUtils.setIfChanged(composer, setLocals, menuLocals);
+                NodeSetters.setKeyHashAndCallback(menuHash, composer, setKeyHash, composer, reuseUpdater);
+                MiscUtils.setIfChanged(composer, setModifier, menuModifier);
                 // The open and dismiss lambdas are cached without any key, so they keep the
                 // menuExpanded instance seen on the first call.
-                Object cachedOpen = composerImpl.L();
-                ml0.Companion.getClass();
-                pr3 expandedState = menuExpanded;
+                Object cachedOpen = composer.rememberedValue();
+                MutableState expandedState = menuExpanded;
                 if (cachedOpen == empty) {
-                    cachedOpen = new u4(expandedState, (byte) 16);
-                    composerImpl.i0(cachedOpen);
+                    cachedOpen = new MenuExpandedLambda(expandedState, (byte) 16);
+                    composer.updateRememberedValue(cachedOpen);
                 }
-                vs7.c((ky1) cachedOpen, null, false, null, vs7.n, composerImpl, 196614, 30);
+                ComposeMaterial3.IconButton((Function0<Unit>) cachedOpen, null, false, null, (Function2) ButtonLabels.communityMenu, composer, 196614, 30);
                 boolean expanded = (Boolean) expandedState.getValue();
-                Object cachedDismiss = composerImpl.L();
+                Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
-                    cachedDismiss = new u4(expandedState, (byte) 17);
-                    composerImpl.i0(cachedDismiss);
+                    cachedDismiss = new MenuExpandedLambda(expandedState, (byte) 17);
+                    composer.updateRememberedValue(cachedDismiss);
                 }
-                qf.a(expanded, (ky1) cachedDismiss, null, 0L, null, null, null, 0L, 0.0f, kw2.M(929008582, new zy2(firstAction, secondAction, expandedState, (byte) 0), composerImpl), composerImpl, 48);
+                ComposeMaterial3.DropdownMenu(expanded, (Function0<Unit>) cachedDismiss, null, 0L, null, null, null, 0L, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(929008582, true, new MenuContentLambda(firstAction, secondAction, expandedState, (byte) 0), composer, 54), composer, 48);
                 // Closes the menu box and then the header row. The title and the rest follow in
                 // the body column.
-                composerImpl.p(true);
-                composerImpl.p(true);
-                dm3.b(composerImpl, gh5.c(modifierCompanion, 10.0f));
+                composer.endNode();
+                composer.endNode();
+                SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 10.0f), composer, 0);
                 String recipeTitle = post.getRecipeTitle();
-                uy5 titleBaseStyle = n76.H(composerImpl).h;
-                rv1 titleWeight = rv1.u;
-                xx5.b(recipeTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(titleBaseStyle, eh0.a, 0L, titleWeight, null, 0L, null, 0L, null, null, 16777210), composerImpl, 0, 0, 65534);
+                TextStyle titleBaseStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
+                FontWeight titleWeight = FontWeight.Companion.getBold();
+                ComposeMaterial3.Text(recipeTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(titleBaseStyle, AppColors.ACCENT, 0L, titleWeight, null, 0L, null, 0L, null, null, 16777210), composer, 0, 0, 65534);
                 // The description and its 4 spacer are added only when the description is not
                 // blank.
                 if (!StringsKt.isBlank(post.getDescription())) {
-                    composerImpl.X(1504963798);
-                    dm3.b(composerImpl, gh5.c(modifierCompanion, 4.0f));
-                    xx5.b(post.getDescription(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 3, 0, n76.H(composerImpl).k, composerImpl, 0, 3120, 55294);
-                    composerImpl.p(false);
+                    composer.startReplaceGroup(1504963798);
+                    SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 4.0f), composer, 0);
+                    ComposeMaterial3.Text(post.getDescription(), null, 0L, 0L, null, 0L, null, 0L, 2, false, 3, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium(), composer, 0, 3120, 55294);
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.X(1505291499);
-                    composerImpl.p(false);
+                    composer.startReplaceGroup(1505291499);
+                    composer.endReplaceGroup();
                 }
-                dm3.b(composerImpl, gh5.c(modifierCompanion, 12.0f));
+                SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 12.0f), composer, 0);
                 // Each count selects its plural form and is also the format argument. The two
                 // parts are joined with "  ·  ".
-                xx5.b(ns3.p(R.plurals.community_likes_count, post.getLikesCount(), new Object[]{post.getLikesCount()}, composerImpl) + "  ·  " + ns3.p(R.plurals.community_comments_count, post.getCommentsCount(), new Object[]{post.getCommentsCount()}, composerImpl), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(n76.H(composerImpl).n, n76.E(composerImpl).s, 0L, null, null, 0L, null, 0L, null, null, 16777214), composerImpl, 0, 0, 65534);
-                composerImpl.p(true);
-                composerImpl.p(true);
+                ComposeMaterial3.Text(StringResources_androidKt.pluralStringResource(R.plurals.community_likes_count, post.getLikesCount(), new Object[]{post.getLikesCount()}, composer, 0) + "  ·  " + StringResources_androidKt.pluralStringResource(R.plurals.community_comments_count, post.getCommentsCount(), new Object[]{post.getCommentsCount()}, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium(), ComposeMaterial3.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, 0L, null, 0L, null, null, 16777214), composer, 0, 0, 65534);
+                composer.endNode();
+                composer.endNode();
                 return unit;
             }
             case 5: {
-                ky1 onClick = (ky1) firstValue;
+                Function0<Unit> onClick = (Function0<Unit>) firstValue;
                 String title = (String) secondValue;
                 String subtitle = (String) thirdValue;
-                RecipeHolder recipe = (RecipeHolder) fourthValue;
-                wh0 scope = (wh0) receiver;
-                ml0 composer = (ml0) composerObject;
+                MealPlanItem recipe = (MealPlanItem) fourthValue;
+                ColumnScope scope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
                 scope.getClass();
                 boolean shouldCompose = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
-                t02 composerImpl = (t02) composer;
-                if (!composerImpl.O(skipFlag, shouldCompose)) {
-                    composerImpl.R();
+                if (!composer.shouldExecute(shouldCompose, skipFlag)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                g34 compositionMarker = rl0.a;
-                pn3 modifierCompanion = sn3.Companion;
-                sn3 rowPadding = n69.H(gh5.b(modifierCompanion, 1.0f), 16.0f);
-                o69 rowArrangement = j67.v;
-                x9.Companion.getClass();
-                z15 rowPolicy = y15.a(rowArrangement, rowAlignment, composerImpl, 54);
-                int rowHash = Long.hashCode(composerImpl.T);
-                jc4 rowLocals = composerImpl.l();
-                sn3 rowModifier = gu2.D(composerImpl, rowPadding);
-                dl0.Companion.getClass();
-                lm0 nodeFactory = cl0.b;
-                composerImpl.b0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier rowPadding = ComposeLayout.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f);
+                Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
+                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.l0();
+                    composer.useNode();
                 }
-                ti setPolicy = cl0.f;
-                uo3.w(composerImpl, setPolicy, rowPolicy);
-                ti setLocals = cl0.e;
-                uo3.w(composerImpl, setLocals, rowLocals);
+                Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                MiscUtils.setIfChanged(composer, setPolicy, rowPolicy);
+                Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                MiscUtils.setIfChanged(composer, setLocals, rowLocals);
                 Integer rowKey = rowHash;
-                ti setKeyHash = cl0.g;
-                uo3.l(composerImpl, rowKey, setKeyHash);
-                lc reuseUpdater = cl0.h;
-                uo3.s(composerImpl, reuseUpdater);
-                ti setModifier = cl0.d;
-                uo3.w(composerImpl, setModifier, rowModifier);
-                n43 weight = new n43(1.0f, true);
-                z15 innerRowPolicy = y15.a(j67.q, rowAlignment, composerImpl, 48);
-                int innerRowHash = Long.hashCode(composerImpl.T);
-                jc4 innerRowLocals = composerImpl.l();
-                sn3 innerRowModifier = gu2.D(composerImpl, weight);
-                composerImpl.b0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                MiscUtils.setIfEnabled(composer, rowKey, setKeyHash);
+                Function1<ComposeUiNode, Unit> reuseUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                MiscUtils.setCallback(composer, reuseUpdater);
+                Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                MiscUtils.setIfChanged(composer, setModifier, rowModifier);
+                Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
+                int innerRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier innerRowModifier = ComposedModifierKt.materializeModifier(composer, weight);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.l0();
+                    composer.useNode();
                 }
-                uo3.w(composerImpl, setPolicy, innerRowPolicy);
-                uo3.w(composerImpl, setLocals, innerRowLocals);
-                pt0.w(innerRowHash, composerImpl, setKeyHash, composerImpl, reuseUpdater);
-                uo3.w(composerImpl, setModifier, innerRowModifier);
-                xx5.b(title, null, 0L, f54.l(28), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
-                dm3.b(composerImpl, gh5.l(modifierCompanion, 14.0f));
-                vh0 columnPolicy = th0.a(j67.s, columnAlignment, composerImpl, 0);
-                int columnHash = Long.hashCode(composerImpl.T);
-                jc4 columnLocals = composerImpl.l();
-                sn3 columnModifier = gu2.D(composerImpl, modifierCompanion);
-                composerImpl.b0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                MiscUtils.setIfChanged(composer, setPolicy, innerRowPolicy);
+                MiscUtils.setIfChanged(composer, setLocals, innerRowLocals);
+                NodeSetters.setKeyHashAndCallback(innerRowHash, composer, setKeyHash, composer, reuseUpdater);
+                MiscUtils.setIfChanged(composer, setModifier, innerRowModifier);
+                ComposeMaterial3.Text(title, null, 0L, TextUnitKt.getSp(28), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                SpacerKt.Spacer(ComposeLayout.width(modifierCompanion, 14.0f), composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
+                int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.l0();
+                    composer.useNode();
                 }
-                uo3.w(composerImpl, setPolicy, columnPolicy);
-                uo3.w(composerImpl, setLocals, columnLocals);
-                pt0.w(columnHash, composerImpl, setKeyHash, composerImpl, reuseUpdater);
-                uo3.w(composerImpl, setModifier, columnModifier);
-                yf1 typographyLocal = q76.a;
-                uy5 subtitleStyle = ((o76) composerImpl.j(typographyLocal)).n;
-                yf1 colorSchemeLocal = lh0.a;
-                long subtitleColor = ((kh0) composerImpl.j(colorSchemeLocal)).s;
-                xx5.b(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(subtitleStyle, subtitleColor, 0L, rv1.r, null, 0L, null, 0L, null, null, 16777210), composerImpl, 0, 0, 65534);
-                dm3.b(composerImpl, gh5.c(modifierCompanion, 2.0f));
+                MiscUtils.setIfChanged(composer, setPolicy, columnPolicy);
+                MiscUtils.setIfChanged(composer, setLocals, columnLocals);
+                NodeSetters.setKeyHashAndCallback(columnHash, composer, setKeyHash, composer, reuseUpdater);
+                MiscUtils.setIfChanged(composer, setModifier, columnModifier);
+                TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+                long subtitleColor = ComposeMaterial3.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                ComposeMaterial3.Text(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(subtitleStyle, subtitleColor, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, null, null, 16777210), composer, 0, 0, 65534);
+                SpacerKt.Spacer(ComposeLayout.height(modifierCompanion, 2.0f), composer, 0);
                 // The loading text is used when recipe is null or its title is null, but weight
                 // and colour depend on recipe alone. So a recipe with a null title shows the
-                // loading text in the loaded style (weight rv1.u, colour q).
+                // loading text in the loaded style (weight Bold, colour onSurface).
                 String recipeTitle = recipe != null ? recipe.getRecipeTitle() : null;
                 if (recipeTitle == null) {
-                    composerImpl.X(1778274916);
-                    recipeTitle = ns3.u(R.string.shopping_loading_recipe, composerImpl);
+                    composer.startReplaceGroup(1778274916);
+                    recipeTitle = StringResources_androidKt.stringResource(R.string.shopping_loading_recipe, composer, 0);
                 } else {
-                    composerImpl.X(1778274141);
+                    composer.startReplaceGroup(1778274141);
                 }
-                composerImpl.p(false);
-                uy5 titleStyle = ((o76) composerImpl.j(typographyLocal)).h;
-                rv1 titleWeight = recipe != null ? rv1.u : rv1.q;
+                composer.endReplaceGroup();
+                TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
+                FontWeight titleWeight = recipe != null ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
                 long titleColor;
                 if (recipe != null) {
-                    composerImpl.X(1778284866);
-                    titleColor = ((kh0) composerImpl.j(colorSchemeLocal)).q;
+                    composer.startReplaceGroup(1778284866);
+                    titleColor = ComposeMaterial3.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                 } else {
-                    composerImpl.X(1778286731);
-                    titleColor = bh0.b(((kh0) composerImpl.j(colorSchemeLocal)).s, 0.5f);
+                    composer.startReplaceGroup(1778286731);
+                    titleColor = ComposeGraphics.copy(ComposeMaterial3.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.5f);
                 }
-                composerImpl.p(false);
-                xx5.b(recipeTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, uy5.a(titleStyle, titleColor, 0L, titleWeight, null, 0L, null, 0L, null, null, 16777210), composerImpl, 0, 0, 65534);
+                composer.endReplaceGroup();
+                ComposeMaterial3.Text(recipeTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeText.copy(titleStyle, titleColor, 0L, titleWeight, null, 0L, null, 0L, null, null, 16777210), composer, 0, 0, 65534);
                 // Closes the column and then the inner row. The button follows in the outer row,
-                // which the final p(true) closes.
-                composerImpl.p(true);
-                composerImpl.p(true);
-                p15 buttonShape = q15.a(14.0f);
-                long buttonColor = eh0.c;
+                // which the final endNode() closes.
+                composer.endNode();
+                composer.endNode();
+                RoundedCornerShape buttonShape = ComposeFoundation.RoundedCornerShape(14.0f);
+                long buttonColor = AppColors.CONTAINER;
                 // The button content receives the same recipe, which may be null.
-                lr5.b(onClick, uo3.v(modifierCompanion), false, buttonShape, buttonColor, 0L, 0.0f, null, null, kw2.M(296338826, new z4(recipe, (byte) 21), composerImpl), composerImpl, 0, 996);
-                composerImpl.p(true);
+                ComposeMaterial3.Surface(onClick, ComposeLayout.defaultMinSize(modifierCompanion, 0.0f, 40.0f, 1), false, buttonShape, buttonColor, 0L, 0.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(296338826, true, new WeeklyPlanLambda(recipe, (byte) 21), composer, 54), composer, 0, 996);
+                composer.endNode();
                 return unit;
             }
         }

@@ -17,6 +17,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -36,10 +37,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The profile's account view model (ComposeLambda's `ItemState`): runs the account actions of [AuthRepository]
+ * The profile's account view model: runs the account actions of [AuthRepository]
  * and the preference flags of [store]. Sign-in asks [google]'s native sign-in first.
  */
-class ItemState(
+class ProfileViewModel(
     private val auth: AuthRepository,
     override val store: PreferenceStore,
     private val google: GoogleIdTokenProvider,
@@ -49,8 +50,8 @@ class ItemState(
     val flags: StateFlow<PreferenceFlags> = store.flags
 
     /** Turns the public profile on when it is off, off when it is on. */
-    fun togglePublic() = launch { DispatchSuspendLambda(this@ItemState, store.flags.value.isPublic, 0)(this) }
-    fun setWeeklyEmail(enabled: Boolean) = launch { DispatchSuspendLambda(this@ItemState, enabled, 1)(this) }
+    fun togglePublic() = launch { DispatchSuspendLambda(this@ProfileViewModel, store.flags.value.isPublic, 0)(this) }
+    fun setWeeklyEmail(enabled: Boolean) = launch { DispatchSuspendLambda(this@ProfileViewModel, enabled, 1)(this) }
 
     fun updateDisplayName(name: String) = launch { auth.updateDisplayName(name) }
     fun logout() = launch { auth.logout() }
@@ -72,13 +73,13 @@ class ItemState(
 
 /** The profile's account list item (ComposeLambda id 3) on [viewModel]. */
 @Composable
-fun ProfileAccountList(viewModel: ItemState) {
+fun ProfileAccountList(viewModel: ProfileViewModel) {
     val state = viewModel.state.collectAsState()
     val expired = viewModel.sessionExpired.collectAsState()
-    val body = remember(viewModel) { ComposeLambda(ky1 { viewModel.signIn() }, viewModel, javaState(state), javaState(expired), 3.toByte()) }
+    val body = remember(viewModel) { ComposeLambda({ viewModel.signIn() }, viewModel, state, expired, 3.toByte()) }
     val flags by viewModel.flags.collectAsState()
     LazyColumn(Modifier.padding(horizontal = 16.dp)) {
-        item { body.invoke(u43(this), t02.of(currentComposer), 0) }
+        item { body.invoke(this, currentComposer, 0) }
         item { FlagRow(R.string.profile_public, flags.isPublic) { viewModel.togglePublic() } }
         item { FlagRow(R.string.profile_weekly_email, flags.weeklyEmail) { viewModel.setWeeklyEmail(it) } }
     }
@@ -96,14 +97,8 @@ private fun FlagRow(label: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
  * The account section: for a signed-in user the name and email, a name field with save, logout, and delete
  * behind a confirming second button; otherwise the sign-in button, with a note when the session has expired.
  */
-object k5 {
-    @JvmStatic
-    fun a(state: Palette, expired: Boolean, signIn: ky1, rename: uy1, logout: ky1, delete: ky1, composer: ml0, changed: Int) =
-        composer.real().composeIn { AccountSection(state, expired, signIn, rename, logout, delete) }
-}
-
 @Composable
-private fun AccountSection(state: Palette, expired: Boolean, signIn: ky1, rename: uy1, logout: ky1, delete: ky1) {
+fun AccountSection(state: AuthState, expired: Boolean, signIn: () -> Unit, rename: (String) -> Unit, logout: () -> Unit, delete: () -> Unit) {
     Column(Modifier.fillMaxWidth()) {
         val user = (state as? AuthState.Authenticated)?.user
         if (user == null) {
@@ -115,8 +110,8 @@ private fun AccountSection(state: Palette, expired: Boolean, signIn: ky1, rename
         Text(user.email, style = MaterialTheme.typography.bodyMedium)
         Spacer(Modifier.height(12.dp))
         var name by remember(user.name) { mutableStateOf(user.name) }
-        kv3.a(name, object : uy1 { override fun invoke(p1: Any?) { name = p1 as String } }, sn3(Modifier.fillMaxWidth()),
-            stringResource(R.string.profile_display_name), rename, t02.of(currentComposer), 0)
+        TextFields.SingleLineTextField(name, { name = it }, Modifier.fillMaxWidth(),
+            stringResource(R.string.profile_display_name), rename, currentComposer, 0)
         Button({ rename(name) }, enabled = name.isNotBlank()) { Text(stringResource(R.string.profile_save_name)) }
         OutlinedButton({ logout() }) { Text(stringResource(R.string.profile_logout)) }
         var confirming by remember { mutableStateOf(false) }
@@ -126,22 +121,18 @@ private fun AccountSection(state: Palette, expired: Boolean, signIn: ky1, rename
     }
 }
 
-/** The account state as the account section reads it ([AuthState] extends it). */
-interface Palette
-
 /**
  * A one-line text field (value, change, modifier, label, submit), in the compiled form whose restart lambda is
  * ContentLambda kind 1.
  */
-object kv3 {
+object TextFields {
     @JvmStatic
-    fun a(value: String, onChange: uy1, modifier: sn3, label: String, onSubmit: uy1, composer: ml0, changed: Int) {
-        val c = composer as t02
-        c.Z(0x2a3b1c)
-        c.c.composeIn {
-            OutlinedTextField(value, { onChange(it) }, modifier.m, label = { Text(label) }, singleLine = true,
+    fun SingleLineTextField(value: String, onChange: (String) -> Unit, modifier: Modifier, label: String, onSubmit: (String) -> Unit, composer: Composer, changed: Int) {
+        composer.startRestartGroup(0x2a3b1c)
+        composer.composeIn {
+            OutlinedTextField(value, { onChange(it) }, modifier, label = { Text(label) }, singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done), keyboardActions = KeyboardActions(onDone = { onSubmit(value) }))
         }
-        c.r()?.d = ContentLambda(value, onChange, modifier, label, onSubmit, changed)
+        composer.endRestartGroup()?.updateScope(ContentLambda(value, onChange, modifier, label, onSubmit, changed))
     }
 }
