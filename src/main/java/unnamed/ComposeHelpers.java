@@ -1,15 +1,6 @@
 /*
- * Gathers static helpers for several separate concerns: interpolation and geometry math, turning
- * an auth redirect fragment into a session, coroutine context switching and launching, reflective
- * property accessors, classifier lookup by class id, serialization element-name lookup with a
- * per-descriptor cache, type-graph searches, accessibility collection info, and the composables of
- * a weekly meal-plan screen. The helpers chain along short call paths: indexOfOrThrow goes through
- * indexOfElement and checkElementKind, findClassOrFallback through findClassOrNull and
- * findClassifier, createPropertyAccessor falls back to createFieldAccessor, applyCollectionInfo
- * asks isGridLayout for orientation, and WeeklyScheduleScreen uses localizeDayName for its title.
- * The static fields are built once in the static initializer and never reassigned, and the only
- * shared mutable state is held by objects passed in, such as the json schema cache that
- * indexOfElement fills under elementNameIndexKey.
+ * The composables of the weekly meal-plan screen: WeeklyScheduleScreen builds it from DayRow and
+ * MealSection cards, and uses localizeDayName for its title.
  */
 package unnamed;
 
@@ -123,8 +114,6 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(clickHandler);
             }
             Function0<Unit> rememberedClick = (Function0<Unit>) clickHandler;
-            modifier.getClass();
-            rememberedClick.getClass();
             CardKt.Card(ComposeFoundation.clickable(modifier, new ClickLambda(rememberedClick, (byte) 5)), shape, colors, null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-517205796, true, new RecipeCardLambda(onClick, recipe, (byte) 1), composer, 54), composer, 196608, 24);
         }
@@ -181,7 +170,6 @@ public abstract class ComposeHelpers {
             MutableState expandedState = (MutableState) rememberedExpanded;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            modifierCompanion.getClass();
             Modifier columnModifier = ComposeLayout.padding(fillWidth, 16.0f, 0.0f, 2);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);

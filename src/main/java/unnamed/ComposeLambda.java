@@ -62,8 +62,8 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
 
     /**
      * General constructor, which stores the four values as given. Ids 0, 1 and 4 also have typed
-     * constructors. Ids 2, 3 and 5, and every other id (all of which reach the default branch),
-     * can only be built here, so the caller must put each value in the slot that branch casts.
+     * constructors. Ids 2, 3 and 5, and every id without a branch, can only be built
+     * here, so the caller must put each value in the slot that branch casts.
      */
     public ComposeLambda(Object first, Object second, Object third, Object fourth, byte lambdaId) {
         this.lambdaId = lambdaId;
@@ -97,8 +97,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
     }
 
     /**
-     * Returns Unit.INSTANCE for ids 0 to 5. The default branch returns a modifier instead, so callers
-     * using that id must take the result.
+     * Returns Unit.INSTANCE for every id; an id without a branch here emits nothing.
      */
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object flags) {
@@ -114,7 +113,6 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
         Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
-        int enabledFlag = 1;
         switch (id) {
             case 0: {
                 MutableState firstState = (MutableState) firstValue;
@@ -136,9 +134,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 }
                 PaddingValues contentPadding = ComposeLayout.PaddingValues(16.0f, 12.0f, 16.0f, 80.0f);
                 Arrangement.HorizontalOrVertical arrangement = ComposeLayout.spacedBy(14.0f);
-                Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                modifierCompanion.getClass();
                 // Only firstState and viewModel are checked. A new secondState or thirdState on its
                 // own does not rebuild the content lambda, so the cached ListContentLambda keeps the values it
                 // was built with.

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves three bodies, picked by kind: 0, 1, or any other value. The five slots hold
- * that body's arguments and are cast to its types in invoke, so a mismatched slot fails there with
- * ClassCastException.
+ * The restart of TextFields.SingleLineTextField (kind 1); another kind does nothing. The five slots
+ * hold the field's arguments and are cast to their types in invoke, so a mismatched slot fails
+ * there with ClassCastException.
  */
 public final class ContentLambda implements Function2<Composer, Integer, Unit> {
     public final byte kind;
@@ -24,7 +24,7 @@ public final class ContentLambda implements Function2<Composer, Integer, Unit> {
     /**
      * This constructor always produces kind 1.
      */
-    public ContentLambda(String first, Function1<String, Unit> second, Modifier third, String fourth, Function1<String, Unit> fifth, int i) {
+    public ContentLambda(String first, Function1<String, Unit> second, Modifier third, String fourth, Function1<String, Unit> fifth, int changed) {
         this.kind = 1;
         this.first = first;
         this.second = second;

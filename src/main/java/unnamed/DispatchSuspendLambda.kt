@@ -5,8 +5,7 @@ import kotlinx.coroutines.async
 
 /**
  * Suspend block chosen by [label]: variants 0 and 1 send a flag request to a
- * [PreferenceHost]'s store, any other variant copies the selection of a
- * [SelectionController].
+ * [PreferenceHost]'s store; any other variant does nothing.
  */
 public class DispatchSuspendLambda(
     private val target: Any,
