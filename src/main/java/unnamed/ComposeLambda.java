@@ -115,10 +115,10 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
         Object empty = Composer.Companion.getEmpty();
         switch (id) {
             case 0: {
-                MutableState firstState = (MutableState) firstValue;
+                MutableState postsState = (MutableState) firstValue;
                 CommunityFeedViewModel viewModel = (CommunityFeedViewModel) fourthValue;
-                MutableState secondState = (MutableState) secondValue;
-                MutableState thirdState = (MutableState) thirdValue;
+                MutableState hiddenState = (MutableState) secondValue;
+                MutableState reportedState = (MutableState) thirdValue;
                 BoxScope scope = (BoxScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
@@ -135,16 +135,16 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 PaddingValues contentPadding = ComposeLayout.PaddingValues(16.0f, 12.0f, 16.0f, 80.0f);
                 Arrangement.HorizontalOrVertical arrangement = ComposeLayout.spacedBy(14.0f);
                 Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                // Only firstState and viewModel are checked. A new secondState or thirdState on its
+                // Only postsState and viewModel are checked. A new hiddenState or reportedState on its
                 // own does not rebuild the content lambda, so the cached ListContentLambda keeps the values it
                 // was built with.
-                boolean inputsChanged = composer.changed(firstState) | composer.changedInstance(viewModel);
+                boolean inputsChanged = composer.changed(postsState) | composer.changedInstance(viewModel);
                 // rememberedValue() takes no key, so each cached value is matched by call order.
                 // Every rememberedValue()/updateRememberedValue pair in a branch must run in the same
                 // order on every call, or values come back to the wrong reader.
                 Object cachedContent = composer.rememberedValue();
                 if (inputsChanged || cachedContent == empty) {
-                    ListContentLambda content = new ListContentLambda(firstState, viewModel, secondState, thirdState, (byte) 10);
+                    ListContentLambda content = new ListContentLambda(postsState, viewModel, hiddenState, reportedState, (byte) 10);
                     composer.updateRememberedValue(content);
                     cachedContent = content;
                 }
@@ -288,10 +288,10 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 return unit;
             }
             case 3: {
-                Function0<Unit> primaryAction = (Function0<Unit>) firstValue;
+                Function0<Unit> signIn = (Function0<Unit>) firstValue;
                 ProfileViewModel viewModel = (ProfileViewModel) secondValue;
-                State valueState = (State) thirdValue;
-                State flagState = (State) fourthValue;
+                State accountState = (State) thirdValue;
+                State expiredState = (State) fourthValue;
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
@@ -302,8 +302,8 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     return unit;
                 }
                 SpacerKt.Spacer(ComposeLayout.height(Modifier.Companion, 8.0f), composer, 0);
-                AuthState authState = (AuthState) valueState.getValue();
-                boolean flag = (Boolean) flagState.getValue();
+                AuthState authState = (AuthState) accountState.getValue();
+                boolean expired = (Boolean) expiredState.getValue();
                 // Each of the three method references is cached separately and rebuilt only when
                 // the viewModel instance changes, which is why each has its own changedInstance(viewModel)
                 // check.
@@ -330,15 +330,15 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     composer.updateRememberedValue(deleteReference);
                     cachedDelete = deleteReference;
                 }
-                // primaryAction is passed straight through and is not cached.
-                ProfileAccountKt.AccountSection(authState, flag, primaryAction, onRename, onLogout, (Function0<Unit>) cachedDelete, composer, 0);
+                // signIn is passed straight through and is not cached.
+                ProfileAccountKt.AccountSection(authState, expired, signIn, onRename, onLogout, (Function0<Unit>) cachedDelete, composer, 0);
                 return unit;
             }
             case 4: {
                 CommunityPost post = (CommunityPost) secondValue;
                 MutableState menuExpanded = (MutableState) firstValue;
-                Function0<Unit> firstAction = (Function0<Unit>) thirdValue;
-                Function0<Unit> secondAction = (Function0<Unit>) fourthValue;
+                Function0<Unit> onReport = (Function0<Unit>) thirdValue;
+                Function0<Unit> onHide = (Function0<Unit>) fourthValue;
                 ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) flags;
@@ -483,7 +483,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     cachedDismiss = new MenuExpandedLambda(expandedState, (byte) 17);
                     composer.updateRememberedValue(cachedDismiss);
                 }
-                ComposeMaterial3.DropdownMenu(expanded, (Function0<Unit>) cachedDismiss, null, 0L, null, null, null, 0L, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(929008582, true, new MenuContentLambda(firstAction, secondAction, expandedState, (byte) 0), composer, 54), composer, 48);
+                ComposeMaterial3.DropdownMenu(expanded, (Function0<Unit>) cachedDismiss, null, 0L, null, null, null, 0L, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(929008582, true, new MenuContentLambda(onReport, onHide, expandedState, (byte) 0), composer, 54), composer, 48);
                 // Closes the menu box and then the header row. The title and the rest follow in
                 // the body column.
                 composer.endNode();
